@@ -1,0 +1,8 @@
+package com.norvarix.candy.diary.model.body;
+
+/**
+ * Declare the Request body.
+ */
+public class RequestUserBody {
+
+}

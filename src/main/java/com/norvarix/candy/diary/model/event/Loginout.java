@@ -1,0 +1,7 @@
+package com.norvarix.candy.diary.model.event;
+
+/**
+ * Has no fields, so only the type itself carries the signal.
+ */
+public class Loginout {
+}

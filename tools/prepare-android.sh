@@ -23,7 +23,9 @@ for a in "$T"/aar-all/*.aar; do
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
-extra=$(IFS=:; echo "${pkgs[*]}"):com.ms.banner
+# the packages of the stubs/ replacements that read their resources through their own R
+pkgs+=(com.ms.banner com.ray.common com.tencent.qcloud.tim.uikit)
+extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p "$B/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -A "$B/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \

@@ -30,6 +30,8 @@ fun Context.inflate(@LayoutRes layoutResID: Int): View {
     return LayoutInflater.from(this).inflate(layoutResID, null)
 }
 
+fun inflate(context: Context, @LayoutRes layoutResID: Int): View = context.inflate(layoutResID)
+
 /**
  * 获取userId
  */
@@ -72,6 +74,9 @@ fun refreshSmartType(refreshLayout: RefreshLayout? = null, totalPageNum: Int? = 
         }
     }
 }
+
+fun RefreshLayout?.refreshSmartType(totalPageNum: Int?, currentPage: Int?, type: Int?) =
+    refreshSmartType(this, totalPageNum, currentPage, type)
 
 /**
  * 登录 判断是否已经登录

@@ -4,7 +4,7 @@ import com.norvarix.candy.diary.utils.showToast
 import com.xuexiang.xhttp2.exception.ApiException
 import com.xuexiang.xhttp2.subsciber.BaseSubscriber
 
-abstract class TipRequestSubscriber<T : Any> : BaseSubscriber<T>() {
+abstract class TipRequestSubscriber<T> : BaseSubscriber<T>() {
     /**
      * Every API error is shown only as a toast of its display message.
      */

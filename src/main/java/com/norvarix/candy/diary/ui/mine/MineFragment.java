@@ -201,9 +201,9 @@ public class MineFragment extends BaseFragment {
                     readyGo(PublishActivity.class, null);
                 } else {
                     //弹出认证对话框
-                    AuthenticationDialog authenticationDialog = new AuthenticationDialog(getActivity(), new AuthenticationDialog.OnClickAuthenticationListener() {
+                    AuthenticationDialog authenticationDialog = new AuthenticationDialog(getActivity(), new AuthenticationDialog.AuthenticateListener() {
                         @Override
-                        public void onClickAuthentication() {
+                        public void doAuthenticate() {
                             //跳转到认证界面
                             readyGo(AuthenticateActivity.class, null);
                         }

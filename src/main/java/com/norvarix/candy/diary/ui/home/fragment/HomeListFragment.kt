@@ -117,7 +117,7 @@ class HomeListFragment : AppBaseFragment(), HomeViewer {
         // Only the row named by the event is flagged as WeChat-accessible, then redrawn in place.
         if(data != null && data.position != null){
             val dto = mAdapter.getItem(data.position!!) as HomeCandyDto
-            dto.wxAccessStatus = true;
+            dto.isWxAccessStatus = true;
             mAdapter.setData(data.position!!, dto)
         }
     }

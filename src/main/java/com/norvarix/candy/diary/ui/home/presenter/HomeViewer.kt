@@ -7,7 +7,7 @@ interface HomeViewer : Viewer {
     /**
      * data may be null when the response has no list. type is never null.
      */
-    fun setHomeListData(data: ArrayList<HomeCandyDto?>?, type: Int)
+    fun setHomeListData(data: ArrayList<HomeCandyDto>?, type: Int)
 
     fun getPosition(): Int
 }

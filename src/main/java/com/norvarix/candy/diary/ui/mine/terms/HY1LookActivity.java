@@ -166,7 +166,7 @@ public class HY1LookActivity extends BaseActivity {
      */
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        PartnershipTermsCheckAdapter partnershipTermsCheckAdapter = new PartnershipTermsCheckAdapter(mContext);
+        PartnershipTermsCreateAdapter partnershipTermsCheckAdapter = new PartnershipTermsCreateAdapter(mContext);
         recyclerView.setAdapter(partnershipTermsCheckAdapter);
         Subscription subscription = new DiaryManager()
                 .contractDetail(ContractBody.ContractBodyBuilder.aContractBody()

@@ -613,7 +613,7 @@ public class HY2ConfirmActivity extends BaseActivity {
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        PartnershipTermsCheckAdapter partnershipTermsCheckAdapter = new PartnershipTermsCheckAdapter(mContext);
+        PartnershipTermsCreateAdapter partnershipTermsCheckAdapter = new PartnershipTermsCreateAdapter(mContext);
         recyclerView.setAdapter(partnershipTermsCheckAdapter);
 
         Subscription subscribe = new DiaryManager().contractDetail(ContractBody.ContractBodyBuilder.aContractBody()

@@ -636,7 +636,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        PartnershipTermsCheckAdapter partnershipTermsCheckAdapter = new PartnershipTermsCheckAdapter(mContext);
+        PartnershipTermsCreateAdapter partnershipTermsCheckAdapter = new PartnershipTermsCreateAdapter(mContext);
         recyclerView.setAdapter(partnershipTermsCheckAdapter);
         Subscription subscribe = new DiaryManager().contractDetail(ContractBody.ContractBodyBuilder.aContractBody()
                 .withId(contractId)

@@ -73,7 +73,7 @@ public class PartnershipTermsCheckActivity extends BaseActivity {
     RoundedImageView ivVideo2;
     @BindView(R.id.fl_video2)
     FrameLayout flVideo2;
-    private PartnershipTermsCheckAdapter partnershipTermsCheckAdapter;
+    private PartnershipTermsCreateAdapter partnershipTermsCheckAdapter;
     private String id;
     @BindView(R.id.v_1)
     View v1;
@@ -98,7 +98,7 @@ public class PartnershipTermsCheckActivity extends BaseActivity {
         Logger.e("-------");
         setTitle("查看合约");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        partnershipTermsCheckAdapter = new PartnershipTermsCheckAdapter(mContext);
+        partnershipTermsCheckAdapter = new PartnershipTermsCreateAdapter(mContext);
         recyclerView.setAdapter(partnershipTermsCheckAdapter);
         // The click handlers and sendMessage all read contractDetail, so they rely on this request
         // having returned.

@@ -85,6 +85,8 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
     EditText etJ;
     @BindView(R.id.et_y)
     EditText etY;
+    @BindView(R.id.tv_name)
+    TextView tvName;
 
     @BindView(R.id.iv_tip)
     ImageView ivTip;

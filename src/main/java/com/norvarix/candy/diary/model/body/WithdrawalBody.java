@@ -1,6 +1,6 @@
 package com.norvarix.candy.diary.model.body;
 
-public class ApplyWithdrawalBody {
+public class WithdrawalBody {
     private String bankCardNo;
     private String wxAccount;
     private String aliAccount;
@@ -12,7 +12,7 @@ public class ApplyWithdrawalBody {
 
 
 
-    public static final class ApplyWithdrawalBodyBuilder {
+    public static final class WithdrawalBodyBuilder {
         private String bankCardNo;
         private String wxAccount;
         private String aliAccount;
@@ -22,55 +22,55 @@ public class ApplyWithdrawalBody {
         private String customerName;
         private String diamondAmount;
 
-        private ApplyWithdrawalBodyBuilder() {
+        private WithdrawalBodyBuilder() {
         }
 
-        public static ApplyWithdrawalBodyBuilder anApplyWithdrawalBody() {
-            return new ApplyWithdrawalBodyBuilder();
+        public static WithdrawalBodyBuilder aWithdrawalBody() {
+            return new WithdrawalBodyBuilder();
         }
 
-        public ApplyWithdrawalBodyBuilder withCustomerId(String customerId) {
+        public WithdrawalBodyBuilder withCustomerId(String customerId) {
             this.customerId = customerId;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withType(String type) {
+        public WithdrawalBodyBuilder withType(String type) {
             this.type = type;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withCustomerName(String customerName) {
+        public WithdrawalBodyBuilder withCustomerName(String customerName) {
             this.customerName = customerName;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withWxAccount(String wxAccount) {
+        public WithdrawalBodyBuilder withWxAccount(String wxAccount) {
             this.wxAccount = wxAccount;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withAliAccount(String aliAccount) {
+        public WithdrawalBodyBuilder withAlipayAccount(String aliAccount) {
             this.aliAccount = aliAccount;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withBankName(String bankName) {
+        public WithdrawalBodyBuilder withBankName(String bankName) {
             this.bankName = bankName;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withBankCardNo(String bankCardNo) {
+        public WithdrawalBodyBuilder withBankCardNo(String bankCardNo) {
             this.bankCardNo = bankCardNo;
             return this;
         }
 
-        public ApplyWithdrawalBodyBuilder withDiamondAmount(String diamondAmount) {
+        public WithdrawalBodyBuilder withDiamondAmount(String diamondAmount) {
             this.diamondAmount = diamondAmount;
             return this;
         }
 
-        public ApplyWithdrawalBody build() {
-            ApplyWithdrawalBody applyWithdrawalBody = new ApplyWithdrawalBody();
+        public WithdrawalBody build() {
+            WithdrawalBody applyWithdrawalBody = new WithdrawalBody();
             applyWithdrawalBody.bankCardNo = this.bankCardNo;
             applyWithdrawalBody.wxAccount = this.wxAccount;
             applyWithdrawalBody.aliAccount = this.aliAccount;

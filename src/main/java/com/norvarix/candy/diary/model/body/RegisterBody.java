@@ -1,0 +1,4 @@
+package com.norvarix.candy.diary.model.body;
+
+public class RegisterBody {
+}

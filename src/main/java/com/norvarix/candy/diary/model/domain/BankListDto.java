@@ -1,0 +1,9 @@
+package com.norvarix.candy.diary.model.domain;
+
+public class BankListDto {
+    private String bankName;
+
+    public String getBankName() {
+        return bankName;
+    }
+}

@@ -1,0 +1,38 @@
+package com.norvarix.candy.diary.model.domain;
+
+/**
+ * A notice in the message centre. type 1 system notice, 2 access request (from accessId, answered
+ * through accessLogId), 3 visitor, 4 and 5 about the dynamic dynamicid.
+ */
+public class MsgListDto {
+    private int type;
+    private String content;
+    private int customerId;
+    private int accessId;
+    private long accessLogId;
+    private String dynamicid;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getCustomerId() {
+        return customerId;
+    }
+
+    public int getAccessId() {
+        return accessId;
+    }
+
+    public long getAccessLogId() {
+        return accessLogId;
+    }
+
+    public String getDynamicid() {
+        return dynamicid;
+    }
+}

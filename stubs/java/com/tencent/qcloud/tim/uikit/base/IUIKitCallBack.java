@@ -1,0 +1,8 @@
+/* Small replacement for Tencent TUIKit 4.x (IM chat UI), not served by any registry. */
+package com.tencent.qcloud.tim.uikit.base;
+
+public interface IUIKitCallBack {
+    void onSuccess(Object data);
+
+    void onError(String module, int errCode, String errMsg);
+}

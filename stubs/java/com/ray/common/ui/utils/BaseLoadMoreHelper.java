@@ -6,11 +6,13 @@
  */
 package com.ray.common.ui.utils;
 
+import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import com.ray.common.R;
 import com.ray.common.ui.adapter.BaseLoadMoreRecyclerAdapter;
@@ -104,9 +106,11 @@ public abstract class BaseLoadMoreHelper<T> {
         return refresh != null ? refresh : last(root, SwipeRefreshLayout.class, true);
     }
 
-    /** The paged list: the last RecyclerView inside the refresh view (or root), after any header lists. */
+    /** The paged list: R.id.recycler_view in the refresh view (or root), else the last RecyclerView there. */
     public static RecyclerView findList(View root, SwipeRefreshLayout refresh) {
-        return last(refresh != null ? refresh : root, RecyclerView.class, false);
+        View scope = refresh != null ? refresh : root;
+        RecyclerView list = scope.findViewById(R.id.recycler_view);
+        return list != null ? list : last(scope, RecyclerView.class, false);
     }
 
     private static <V> V last(View v, Class<V> type, boolean first) {
@@ -142,5 +146,16 @@ public abstract class BaseLoadMoreHelper<T> {
                 }
             }
         });
+        // a list laid out inside a NestedScrollView (below a header) pages when that reaches its end
+        for (ViewParent p = list.getParent(); p instanceof View && p != refresh; p = p.getParent()) {
+            if (p instanceof NestedScrollView) {
+                ((NestedScrollView) p).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, ox, oy) -> {
+                    if (y > oy && !v.canScrollVertically(1)) {
+                        more.run();
+                    }
+                });
+                break;
+            }
+        }
     }
 }

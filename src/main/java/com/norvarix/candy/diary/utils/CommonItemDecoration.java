@@ -58,6 +58,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         Rect offsets = new Rect();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            offsets.setEmpty();
             getItemOffsets(offsets, child, parent, state);
             int right = child.getRight() + (int) child.getTranslationX();
             int bottom = child.getBottom() + (int) child.getTranslationY();

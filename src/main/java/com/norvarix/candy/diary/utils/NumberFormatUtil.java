@@ -32,7 +32,7 @@ public class NumberFormatUtil {
             }
             zero = false;
             // "十二" rather than "一十二" when ten leads the number.
-            if (!(d == 1 && unit == 1 && i == 0)) {
+            if (!(d == 1 && i == 0 && unit % 4 == 1)) {
                 sb.append(DIGITS[d]);
             }
             sb.append(UNITS[unit]);

@@ -30,6 +30,8 @@ fun Context.inflate(@LayoutRes layoutResID: Int): View {
     return LayoutInflater.from(this).inflate(layoutResID, null)
 }
 
+// Same JVM signature as the extension above, hence another JVM name.
+@JvmName("inflateLayout")
 fun inflate(context: Context, @LayoutRes layoutResID: Int): View = context.inflate(layoutResID)
 
 /**
@@ -75,6 +77,7 @@ fun refreshSmartType(refreshLayout: RefreshLayout? = null, totalPageNum: Int? = 
     }
 }
 
+@JvmName("refreshSmartTypeOf")
 fun RefreshLayout?.refreshSmartType(totalPageNum: Int?, currentPage: Int?, type: Int?) =
     refreshSmartType(this, totalPageNum, currentPage, type)
 

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -66,16 +67,7 @@ abstract class JsonDao<T, K> extends AbstractDao<T, K> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, T entity) {
-        stmt.clearBindings();
-        Object key = getKey(entity);
-        if (key == null) {
-            stmt.bindNull(1);
-        } else if (key instanceof Long) {
-            stmt.bindLong(1, (Long) key);
-        } else {
-            stmt.bindString(1, key.toString());
-        }
-        stmt.bindString(2, GSON.toJson(entity));
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

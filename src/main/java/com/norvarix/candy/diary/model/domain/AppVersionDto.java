@@ -1,8 +1,7 @@
 package com.norvarix.candy.diary.model.domain;
 
 /**
- * Latest app version: an update is offered when versionCode is above the installed one; type
- * "optional" or not, isForce is handed back to the caller once the dialog closes.
+ * Latest app version; an update is offered when versionCode is above the installed one.
  */
 public class AppVersionDto {
     private int versionCode;

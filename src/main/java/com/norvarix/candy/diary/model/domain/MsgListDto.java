@@ -1,8 +1,8 @@
 package com.norvarix.candy.diary.model.domain;
 
 /**
- * A notice in the message centre. type 1 system notice, 2 access request (from accessId, answered
- * through accessLogId), 3 visitor, 4 and 5 about the dynamic dynamicid.
+ * A notice in the message centre. Types 1 to 3 point at a customer (customerId, or accessId for
+ * an access request answered through accessLogId); types 4 and 5 at the dynamic dynamicid.
  */
 public class MsgListDto {
     private int type;

@@ -1,12 +1,15 @@
 package com.norvarix.candy.diary.ui.dynamic.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
 
 import com.ray.common.ui.activity.BaseActivity;
 import com.norvarix.candy.diary.R;
 
 @Deprecated
-public class VideoPlayActivity extends BaseActivity {
+public class VideoPlayerActivity extends BaseActivity {
     private String videoUrl;
     private String name;
     private boolean isLive;
@@ -30,6 +33,10 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
-
+        setTitle(name);
+        VideoView videoView = findViewById(R.id.video_view);
+        videoView.setMediaController(new MediaController(this));
+        videoView.setVideoURI(Uri.parse(videoUrl));
+        videoView.start();
     }
 }

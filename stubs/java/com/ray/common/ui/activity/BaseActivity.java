@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseLoad
         return false;
     }
 
-    static boolean hasSubscribers(Class<?> c) {
+    private static boolean hasSubscribers(Class<?> c) {
         for (; c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.isAnnotationPresent(Subscribe.class)) {

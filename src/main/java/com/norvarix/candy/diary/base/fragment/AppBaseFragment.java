@@ -102,6 +102,13 @@ public abstract class AppBaseFragment extends Fragment implements PresenterSette
         for (Presenter p : presenters) p.activityResult(requestCode, resultCode, data);
     }
 
+    @NonNull
+    public final View requireView() {
+        View view = getView();
+        if (view == null) throw new IllegalStateException("Fragment " + this + " has no view");
+        return view;
+    }
+
     public LauncherHelper getLaunchHelper() {
         if (launchHelper == null) {
             launchHelper = LauncherHelper.from(this);

@@ -58,8 +58,8 @@ class HomePresenter(viewer: HomeViewer) : BaseViewPresenter<HomeViewer?>(viewer)
             .build()
         retrofitApiServices.getHomeList(build)
             .compose(RxSchedulerUtils._io_main_o())
-            .subscribeWith(object : NoTipRequestSubscriber<ApiResult<HomeListData?>?>() {
-                override fun onSuccess(data: ApiResult<HomeListData?>?) {
+            .subscribeWith(object : NoTipRequestSubscriber<ApiResult<HomeListData>?>() {
+                override fun onSuccess(data: ApiResult<HomeListData>?) {
                     if (data?.code == 0) {
                         // A null type reaches the viewer as 0. refreshSmartType still receives the
                         // raw value.
@@ -87,8 +87,8 @@ class HomePresenter(viewer: HomeViewer) : BaseViewPresenter<HomeViewer?>(viewer)
             val retrofitApiServices = retrofitApiServices
             retrofitApiServices.dailyLogin()
                 .compose(RxSchedulerUtils._io_main_o())
-                .subscribeWith(object : NoTipRequestSubscriber<ApiResult<DailyLoginDto?>?>() {
-                    override fun onSuccess(data: ApiResult<DailyLoginDto?>?) {
+                .subscribeWith(object : NoTipRequestSubscriber<ApiResult<DailyLoginDto>?>() {
+                    override fun onSuccess(data: ApiResult<DailyLoginDto>?) {
                         if (data?.code == 0) {
                             data.data?.let {
                                 if (it.isDialog) {
@@ -103,8 +103,8 @@ class HomePresenter(viewer: HomeViewer) : BaseViewPresenter<HomeViewer?>(viewer)
                                     retrofitApiServices.customerInfo()
                                         .compose(RxSchedulerUtils._io_main_o())
                                         .subscribeWith(object :
-                                            NoTipRequestSubscriber<ApiResult<CustomerInfoDto?>?>() {
-                                            override fun onSuccess(it: ApiResult<CustomerInfoDto?>?) {
+                                            NoTipRequestSubscriber<ApiResult<CustomerInfoDto>?>() {
+                                            override fun onSuccess(it: ApiResult<CustomerInfoDto>?) {
                                                 if (it?.code == 0) {
                                                     it.data?.let {
                                                         // The cached level time and points are refreshed
@@ -204,8 +204,8 @@ class HomePresenter(viewer: HomeViewer) : BaseViewPresenter<HomeViewer?>(viewer)
                 .build()
         retrofitApiServices.customerApplyAccess(params)
             .compose(RxSchedulerUtils._io_main_o())
-            .subscribeWith(object : TipRequestSubscriber<ApiResult<Any?>?>() {
-                override fun onSuccess(t: ApiResult<Any?>?) {
+            .subscribeWith(object : TipRequestSubscriber<ApiResult<Any>?>() {
+                override fun onSuccess(t: ApiResult<Any>?) {
                     if (t?.code == 0) {
                         // Values other than 0 or 1 show nothing after a successful application.
                         if (notifacation == 0) {
@@ -239,8 +239,8 @@ class HomePresenter(viewer: HomeViewer) : BaseViewPresenter<HomeViewer?>(viewer)
             .build()
         retrofitApiServices.accessInfo(params)
             .compose(RxSchedulerUtils._io_main_o())
-            .subscribeWith(object : TipRequestSubscriber<ApiResult<AccessInfoDto?>?>() {
-                override fun onSuccess(data: ApiResult<AccessInfoDto?>?) {
+            .subscribeWith(object : TipRequestSubscriber<ApiResult<AccessInfoDto>?>() {
+                override fun onSuccess(data: ApiResult<AccessInfoDto>?) {
                     if (data?.code == 0) {
                         // The item is flagged and written back to the adapter. A later tap on the
                         // same row then goes straight to accessInfo without the cost pop.

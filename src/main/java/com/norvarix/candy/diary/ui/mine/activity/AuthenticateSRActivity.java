@@ -426,7 +426,7 @@ public class AuthenticateSRActivity extends BaseActivity {
                 .getHttpService()
                 .uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
-                .compose(RxSchedulers.<ApiDataResult<FileDto>>applyObservableAsync())
+                .compose(RxSchedulers.<FileDto>applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
                     @Override
                     public void onNext(FileDto fileDto) {

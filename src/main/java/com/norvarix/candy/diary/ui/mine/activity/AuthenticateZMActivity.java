@@ -374,7 +374,7 @@ public class AuthenticateZMActivity extends BaseActivity {
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"),
                 "This is a description");
         Server.I.getHttpService().uploadVideo(description, filePart).compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
-                .compose(RxSchedulers.<ApiDataResult<FileDto>>applyObservableAsync())
+                .compose(RxSchedulers.<FileDto>applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
                     @Override
                     public void onNext(FileDto fileDto) {

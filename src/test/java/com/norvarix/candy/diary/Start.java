@@ -1,0 +1,44 @@
+package com.norvarix.candy.diary;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvarix.candy.diary.ui.CandyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: `mvn -q test -Dtest=Start` builds the app's launcher under Robolectric (the app's host here), with the
+ * backend that the `candy.server` setting names, and prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() {
+        CandyActivity activity = Robolectric.buildActivity(CandyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("Candy Diary started: " + activity.getClass().getSimpleName()
+                + " (backend " + System.getProperty("candy.server", "default") + ")");
+        print(activity.getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

@@ -2,6 +2,8 @@ package com.norvarix.candy.diary.model.dao;
 
 import android.content.Context;
 
+import com.norvarix.candy.diary.application.App;
+
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
@@ -23,8 +25,9 @@ public class GreenDaoManager {
         session = new DaoSession(db);
     }
 
+    /** A null context (a presenter made before its fragment is attached) means the application's. */
     public static synchronized GreenDaoManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
+        Context app = (context != null ? context : App.instance()).getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new GreenDaoManager(app);
         }

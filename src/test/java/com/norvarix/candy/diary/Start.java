@@ -13,18 +13,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start: `mvn -q test -Dtest=Start` builds the app's launcher under Robolectric (the app's host here), with the
- * backend that the `candy.server` setting names, and prints what the screen shows.
+ * The start: `mvn -q test -Dtest=Start` starts the app's backend replacement on the address of the `candy.server`
+ * setting, builds the app's launcher under Robolectric (the app's host here) and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    static {
+        Backend.get();
+    }
+
     @Test
     public void start() {
+        String backend = Backend.get().url();
         CandyActivity activity = Robolectric.buildActivity(CandyActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Candy Diary started: " + activity.getClass().getSimpleName()
-                + " (backend " + System.getProperty("candy.server", "default") + ")");
+                + " (backend " + backend + ")");
         print(activity.getWindow().getDecorView());
     }
 

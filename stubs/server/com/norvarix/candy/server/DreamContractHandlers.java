@@ -1,0 +1,13 @@
+/*
+ * Handlers of the backend replacement (CandyServer) for the DreamContract paths that the app's jobs call.
+ */
+package com.norvarix.candy.server;
+
+final class DreamContractHandlers {
+
+    private DreamContractHandlers() {
+    }
+
+    static void register(CandyServer server) {
+    }
+}

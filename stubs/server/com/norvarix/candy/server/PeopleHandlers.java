@@ -1,0 +1,13 @@
+/*
+ * Handlers of the backend replacement (CandyServer) for the People paths that the app's jobs call.
+ */
+package com.norvarix.candy.server;
+
+final class PeopleHandlers {
+
+    private PeopleHandlers() {
+    }
+
+    static void register(CandyServer server) {
+    }
+}

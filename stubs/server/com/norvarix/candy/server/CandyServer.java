@@ -87,6 +87,7 @@ public class CandyServer {
         CandyServer server = new CandyServer();
         AccountHandlers.register(server);
         PeopleHandlers.register(server);
+        AccessHandlers.register(server);
         SocialHandlers.register(server);
         PayHandlers.register(server);
         DreamContractHandlers.register(server);

@@ -1,5 +1,5 @@
 /*
- * Handlers of the backend replacement (CandyServer) for the DreamContract paths that the app's jobs call.
+ * Handlers of the backend replacement (CandyServer) for the shared-dream and partnership-contract paths that the app's jobs call.
  */
 package com.norvarix.candy.server;
 

@@ -1,5 +1,5 @@
 /*
- * Handlers of the backend replacement (CandyServer) for the People paths that the app's jobs call.
+ * Handlers of the backend replacement (CandyServer) for the people paths (home list, homepages, follow, block, gifts) that the app's jobs call.
  */
 package com.norvarix.candy.server;
 

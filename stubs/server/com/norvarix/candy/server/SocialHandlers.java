@@ -1,5 +1,5 @@
 /*
- * Handlers of the backend replacement (CandyServer) for the Social paths that the app's jobs call.
+ * Handlers of the backend replacement (CandyServer) for the diary paths (square, detail, comments, likes, publishing) that the app's jobs call.
  */
 package com.norvarix.candy.server;
 

@@ -1,32 +1,45 @@
 /*
- * Small replacement for the Tencent IM SDK (classic TIM API), not served by any registry: the one in-process
- * store behind the IM client (session, profiles, friends, blacklists, messages, conversations), kept in this
- * class alone so that it can later be pointed at the app's backend replacement.
+ * Small replacement for the Tencent IM SDK (classic TIM API), not served by any registry: the IM client's link to
+ * its server (session, profiles, friends, blacklists, messages, conversations). The server is the app's backend
+ * (the candy.server setting, Server.baseUrl), whose im/* paths keep all this state.
  */
 package com.tencent.imsdk;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.norvarix.candy.diary.model.Server;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class IMStore {
-    public static final int OK = 0, ERR_PARAMS = 6017, ERR_NOT_LOGGED_IN = 6014, ERR_IN_PEER_BLACKLIST = 20007,
+    public static final int OK = 0, ERR_PARAMS = 6017, ERR_NOT_LOGGED_IN = 6014, ERR_NETWORK = 6012, ERR_IN_PEER_BLACKLIST = 20007,
             FRIEND_EXIST = 30001, FRIEND_IN_SELF_BLACKLIST = 30515, FRIEND_IN_PEER_BLACKLIST = 30525;
     private static final IMStore I = new IMStore();
+    private static final Gson GSON = new Gson();
+    private static final OkHttpClient HTTP = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
+    // network off the caller's (main) thread; the caller waits for the answer
+    private static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "im-io");
+        t.setDaemon(true);
+        return t;
+    });
 
     private String user;
-    private long seq;
-    private final Map<String, Map<String, Object>> profiles = new HashMap<>();
-    private final Map<String, Set<String>> friends = new HashMap<>(), blacks = new HashMap<>();
-    private final List<TIMMessage> messages = new ArrayList<>();
-    // keys "owner\npeer": conversations opened without messages (time, title), read and cleared message numbers
-    private final Map<String, Long> opened = new HashMap<>(), readTo = new HashMap<>(), clearedTo = new HashMap<>();
-    private final Map<String, String> titles = new HashMap<>();
-    private final Set<String> hidden = new HashSet<>(); // "owner\nseq" of messages the owner deleted
     private final List<Runnable> listeners = new ArrayList<>();
 
     public static IMStore get() {
@@ -57,130 +70,142 @@ public final class IMStore {
     }
 
     private void changed() {
-        for (Runnable r : new ArrayList<>(listeners)) r.run();
+        List<Runnable> now;
+        synchronized (this) {
+            now = new ArrayList<>(listeners);
+        }
+        for (Runnable r : now) r.run();
     }
 
-    private static String key(String owner, String peer) {
-        return owner + "\n" + peer;
+    /** Posts the named values to the backend's IM path; its answer {code, msg, data}, or ERR_NETWORK when unreachable. */
+    private static JsonObject call(String path, Object... keyValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) body.add((String) keyValues[i], GSON.toJsonTree(keyValues[i + 1]));
+        Request request = new Request.Builder().url(Server.baseUrl + Server.subUrl + "/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
+        try {
+            return IO.submit(() -> {
+                try (Response r = HTTP.newCall(request).execute()) {
+                    return JsonParser.parseString(r.body().string()).getAsJsonObject();
+                }
+            }).get();
+        } catch (Exception e) {
+            JsonObject out = new JsonObject();
+            out.addProperty("code", ERR_NETWORK);
+            return out;
+        }
     }
 
-    private static Set<String> set(Map<String, Set<String>> map, String k) {
-        Set<String> s = map.get(k);
-        if (s == null) map.put(k, s = new HashSet<>());
-        return s;
+    private static int code(JsonObject answer) {
+        return answer.get("code").getAsInt();
     }
 
-    public synchronized Map<String, Object> profile(String id) {
-        Map<String, Object> p = profiles.get(id);
-        return p == null ? new HashMap<>() : new HashMap<>(p);
+    /** The answer's data when it succeeded, else null. */
+    private static JsonElement data(JsonObject answer) {
+        JsonElement d = code(answer) == OK ? answer.get("data") : null;
+        return d == null || d.isJsonNull() ? null : d;
     }
 
-    synchronized void putProfile(String id, Map<String, Object> values) {
-        Map<String, Object> p = profiles.get(id);
-        if (p == null) profiles.put(id, p = new HashMap<>());
-        p.putAll(values);
+    private static <T> T data(JsonObject answer, TypeToken<T> type, T otherwise) {
+        JsonElement d = data(answer);
+        return d == null ? otherwise : GSON.fromJson(d, type.getType());
+    }
+
+    public Map<String, Object> profile(String id) {
+        return data(call("im/profile/get", "id", id), new TypeToken<Map<String, Object>>() {}, new HashMap<>());
+    }
+
+    void putProfile(String id, Map<String, Object> values) {
+        call("im/profile/set", "id", id, "values", values);
         changed();
     }
 
-    public synchronized List<String> blackList(String owner) {
-        return new ArrayList<>(set(blacks, owner));
+    public List<String> blackList(String owner) {
+        return data(call("im/black/list", "owner", owner), new TypeToken<List<String>>() {}, new ArrayList<>());
     }
 
-    synchronized int addFriend(String owner, String peer) {
-        if (blackList(owner).contains(peer)) return FRIEND_IN_SELF_BLACKLIST;
-        if (blackList(peer).contains(owner)) return FRIEND_IN_PEER_BLACKLIST;
-        if (!set(friends, owner).add(peer)) return FRIEND_EXIST;
-        set(friends, peer).add(owner);
-        return OK;
+    int addFriend(String owner, String peer) {
+        return code(call("im/friend/add", "owner", owner, "peer", peer));
     }
 
-    synchronized void black(String owner, String peer, boolean add) {
-        if (add) {
-            set(blacks, owner).add(peer);
-            set(friends, owner).remove(peer);
-            set(friends, peer).remove(owner);
-        } else {
-            set(blacks, owner).remove(peer);
-        }
+    void black(String owner, String peer, boolean add) {
+        call(add ? "im/black/add" : "im/black/delete", "owner", owner, "peer", peer);
         changed();
     }
 
     /** Sends m from the logged-in user to peer; answers OK or an IM error code. */
-    public synchronized int send(TIMMessage m, String peer) {
-        if (user == null) return ERR_NOT_LOGGED_IN;
+    public int send(TIMMessage m, String peer) {
+        String me = user();
+        if (me == null) return ERR_NOT_LOGGED_IN;
         if (peer == null || peer.isEmpty()) return ERR_PARAMS;
-        if (blackList(peer).contains(user)) return ERR_IN_PEER_BLACKLIST;
-        m.sender = user;
-        m.peer = peer;
-        m.seq = ++seq;
-        m.time = System.currentTimeMillis();
-        messages.add(m);
+        JsonObject elem = GSON.toJsonTree(m.elem).getAsJsonObject();
+        elem.addProperty("type", m.elem.getClass().getSimpleName());
+        JsonObject answer = call("im/message/send", "sender", me, "peer", peer, "elem", elem);
+        if (code(answer) != OK) return code(answer);
+        fill(m, answer.getAsJsonObject("data"));
         changed();
         return OK;
     }
 
-    private String other(String owner, TIMMessage m) {
-        return owner.equals(m.sender) ? m.peer : owner.equals(m.peer) ? m.sender : null;
-    }
-
-    private boolean visible(String owner, TIMMessage m) {
-        String peer = other(owner, m);
-        Long cleared = peer == null ? null : clearedTo.get(key(owner, peer));
-        return peer != null && (cleared == null || m.seq > cleared) && !hidden.contains(owner + "\n" + m.seq);
+    private static TIMMessage fill(TIMMessage m, JsonObject row) {
+        m.sender = row.get("sender").getAsString();
+        m.peer = row.get("peer").getAsString();
+        m.seq = row.get("id").getAsLong();
+        m.time = row.get("time").getAsLong();
+        return m;
     }
 
     /** The messages between owner and peer that owner has not deleted, oldest first. */
-    public synchronized List<TIMMessage> messages(String owner, String peer) {
+    public List<TIMMessage> messages(String owner, String peer) {
         List<TIMMessage> out = new ArrayList<>();
-        for (TIMMessage m : messages) if (visible(owner, m) && peer.equals(other(owner, m))) out.add(m);
+        for (JsonObject row : data(call("im/message/list", "owner", owner, "peer", peer), new TypeToken<List<JsonObject>>() {}, new ArrayList<>())) {
+            JsonObject e = row.getAsJsonObject("elem");
+            try {
+                out.add(fill(new TIMMessage((TIMElem) GSON.fromJson(e, Class.forName("com.tencent.imsdk." + e.get("type").getAsString()))), row));
+            } catch (ClassNotFoundException unknownKind) {
+                // a kind of message this client cannot show
+            }
+        }
         return out;
     }
 
-    public synchronized void markRead(String owner, String peer) {
-        Long before = readTo.put(key(owner, peer), seq);
-        if (before == null || before != seq) changed();
+    public void markRead(String owner, String peer) {
+        JsonElement moved = data(call("im/read", "owner", owner, "peer", peer));
+        if (moved != null && moved.getAsBoolean()) changed();
     }
 
-    public synchronized int unread(String owner, String peer) {
-        Long read = readTo.get(key(owner, peer));
-        int n = 0;
-        for (TIMMessage m : messages(owner, peer)) if (peer.equals(m.sender) && (read == null || m.seq > read)) n++;
-        return n;
+    private JsonObject conversation(String owner, String peer) {
+        JsonElement d = data(call("im/conversation/get", "owner", owner, "peer", peer));
+        return d == null ? new JsonObject() : d.getAsJsonObject();
     }
 
-    public synchronized void deleteMessage(String owner, TIMMessage m) {
-        hidden.add(owner + "\n" + m.seq);
+    public int unread(String owner, String peer) {
+        JsonElement n = conversation(owner, peer).get("unread");
+        return n == null ? 0 : n.getAsInt();
+    }
+
+    public void deleteMessage(String owner, TIMMessage m) {
+        call("im/message/delete", "owner", owner, "seq", m.seq);
         changed();
     }
 
-    public synchronized void addConversation(String owner, String peer, String title) {
-        opened.put(key(owner, peer), System.currentTimeMillis());
-        titles.put(key(owner, peer), title);
+    public void addConversation(String owner, String peer, String title) {
+        call("im/conversation/add", "owner", owner, "peer", peer, "title", title);
         changed();
     }
 
-    public synchronized void deleteConversation(String owner, String peer) {
-        opened.remove(key(owner, peer));
-        clearedTo.put(key(owner, peer), seq);
+    public void deleteConversation(String owner, String peer) {
+        call("im/conversation/delete", "owner", owner, "peer", peer);
         changed();
     }
 
-    public synchronized String title(String owner, String peer) {
-        return titles.get(key(owner, peer));
+    public String title(String owner, String peer) {
+        JsonElement t = conversation(owner, peer).get("title");
+        return t == null || t.isJsonNull() ? null : t.getAsString();
     }
 
     /** The peers owner talks with, latest first. */
-    public synchronized List<String> conversations(String owner) {
-        Map<String, Long> last = new HashMap<>();
-        for (Map.Entry<String, Long> e : opened.entrySet())
-            if (e.getKey().startsWith(owner + "\n")) last.put(e.getKey().substring(owner.length() + 1), e.getValue());
-        for (TIMMessage m : messages) {
-            if (!visible(owner, m)) continue;
-            Long t = last.get(other(owner, m));
-            last.put(other(owner, m), t == null ? m.time : Math.max(t, m.time));
-        }
-        List<String> peers = new ArrayList<>(last.keySet());
-        Collections.sort(peers, (a, b) -> Long.compare(last.get(b), last.get(a)));
-        return peers;
+    public List<String> conversations(String owner) {
+        return data(call("im/conversation/list", "owner", owner), new TypeToken<List<String>>() {}, new ArrayList<>());
     }
 }

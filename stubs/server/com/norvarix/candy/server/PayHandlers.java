@@ -128,6 +128,13 @@ final class PayHandlers {
             change(store, to, n, "收到" + Store.str(from, "nickName") + "的赞助");
             from.addProperty("declineDiamondNum", num(from, "declineDiamondNum") + n);
             to.addProperty("riseDiamondNum", num(to, "riseDiamondNum") + n);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("sendTargetId", Store.str(to, "id"));
+            msg.addProperty("type", 1);
+            msg.addProperty("content", Store.str(from, "nickName") + "赠送了您" + n + "个梦想果");
+            msg.addProperty("customerId", Store.str(from, "id"));
+            msg.addProperty("accessId", Store.str(to, "id"));
+            store.insert("msg", msg);
             return null;
         });
         server.on("customer-center/app/add/diamond", call -> {

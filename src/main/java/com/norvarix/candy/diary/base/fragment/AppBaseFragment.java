@@ -14,10 +14,9 @@ import androidx.annotation.Nullable;
 import com.norvarix.candy.diary.base.mvp.Presenter;
 import com.norvarix.candy.diary.base.mvp.PresenterInjector;
 import com.norvarix.candy.diary.base.mvp.PresenterSetter;
+import com.norvarix.candy.diary.base.mvp.Presenters;
 import com.norvarix.candy.diary.base.utils.launch.LauncherHelper;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Root of the app's own fragments: inflates getContentViewId, then setView builds the screen and
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public abstract class AppBaseFragment extends Fragment implements PresenterSetter {
 
-    private final List<Presenter> presenters = new ArrayList<>();
+    private final Presenters presenters = new Presenters();
     private LauncherHelper launchHelper;
 
     @LayoutRes
@@ -37,11 +36,7 @@ public abstract class AppBaseFragment extends Fragment implements PresenterSette
 
     @Override
     public void addPresenter(Presenter presenter) {
-        int i = 0;
-        while (i < presenters.size() && presenters.get(i).priority() >= presenter.priority()) {
-            i++;
-        }
-        presenters.add(i, presenter);
+        presenters.add(presenter);
     }
 
     @Override
@@ -59,7 +54,7 @@ public abstract class AppBaseFragment extends Fragment implements PresenterSette
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        for (Presenter p : presenters) p.createdView(view);
+        presenters.each(p -> p.createdView(view));
         setView(savedInstanceState);
         loadData();
     }
@@ -67,39 +62,39 @@ public abstract class AppBaseFragment extends Fragment implements PresenterSette
     @Override
     public void onStart() {
         super.onStart();
-        for (Presenter p : presenters) p.start();
+        presenters.each(p -> p.start());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        for (Presenter p : presenters) p.resume();
+        presenters.each(p -> p.resume());
     }
 
     @Override
     public void onPause() {
-        for (Presenter p : presenters) p.pause();
+        presenters.each(p -> p.pause());
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        for (Presenter p : presenters) p.stop();
+        presenters.each(p -> p.stop());
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        for (Presenter p : presenters) p.willDestroy();
+        presenters.each(p -> p.willDestroy());
         super.onDestroy();
-        for (Presenter p : presenters) p.destroy();
+        presenters.each(p -> p.destroy());
         presenters.clear();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Presenter p : presenters) p.activityResult(requestCode, resultCode, data);
+        presenters.each(p -> p.activityResult(requestCode, resultCode, data));
     }
 
     @NonNull

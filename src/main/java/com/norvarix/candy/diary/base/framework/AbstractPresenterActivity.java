@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import com.norvarix.candy.diary.base.mvp.Presenter;
 import com.norvarix.candy.diary.base.mvp.PresenterInjector;
 import com.norvarix.candy.diary.base.mvp.PresenterSetter;
+import com.norvarix.candy.diary.base.mvp.Presenters;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Collects the @PresenterLifeCycle fields of the concrete class and forwards the activity's
@@ -19,15 +18,11 @@ import java.util.List;
  */
 public class AbstractPresenterActivity extends BasicActivity implements PresenterSetter {
 
-    private final List<Presenter> presenters = new ArrayList<>();
+    private final Presenters presenters = new Presenters();
 
     @Override
     public void addPresenter(Presenter presenter) {
-        int i = 0;
-        while (i < presenters.size() && presenters.get(i).priority() >= presenter.priority()) {
-            i++;
-        }
-        presenters.add(i, presenter);
+        presenters.add(presenter);
     }
 
     @Override
@@ -39,50 +34,50 @@ public class AbstractPresenterActivity extends BasicActivity implements Presente
     @Override
     protected void onViewCreated(View rootView) {
         super.onViewCreated(rootView);
-        for (Presenter p : presenters) p.createdView(rootView);
+        presenters.each(p -> p.createdView(rootView));
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        for (Presenter p : presenters) p.start();
+        presenters.each(p -> p.start());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (Presenter p : presenters) p.resume();
+        presenters.each(p -> p.resume());
     }
 
     @Override
     protected void onPause() {
-        for (Presenter p : presenters) p.pause();
+        presenters.each(p -> p.pause());
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        for (Presenter p : presenters) p.stop();
+        presenters.each(p -> p.stop());
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        for (Presenter p : presenters) p.willDestroy();
+        presenters.each(p -> p.willDestroy());
         super.onDestroy();
-        for (Presenter p : presenters) p.destroy();
+        presenters.each(p -> p.destroy());
         presenters.clear();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        for (Presenter p : presenters) p.newIntent(intent);
+        presenters.each(p -> p.newIntent(intent));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Presenter p : presenters) p.activityResult(requestCode, resultCode, data);
+        presenters.each(p -> p.activityResult(requestCode, resultCode, data));
     }
 }

@@ -1,0 +1,68 @@
+package com.norvarix.candy.diary.jobs;
+
+import static com.norvarix.candy.server.Store.str;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.support.design.chip.ChipGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.norvarix.candy.diary.Backend;
+import com.norvarix.candy.diary.R;
+import com.norvarix.candy.diary.ui.dynamic.activity.PublishActivity;
+import com.norvarix.candy.diary.ui.dynamic.fragment.DynamicPageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class J27PublishDiaryTest {
+
+    static {
+        Backend.get();
+    }
+
+    @Test
+    public void verifiedUserPublishesTextWithAPhoto() throws Exception {
+        JsonObject me = Diaries.signedIn("13100002701", "J27作者", true);
+        DynamicPageFragment square = Diaries.square();
+        square.getView().findViewById(R.id.iv_publish).performClick();
+        PublishActivity publish = People.open(PublishActivity.class, Diaries.started(PublishActivity.class));
+        publish.findViewById(R.id.tv_know).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("J27今天的日记");
+        publish.findViewById(R.id.iv_select).performClick();
+        Diaries.started(EasyPhotosActivity.class);
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "j27.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>(Collections.singletonList(
+                new Photo("j27.png", file.getPath(), 0, 8, 8, file.length(), 0, "image/png")));
+        EasyPhotosActivity.callback.onResult(picked, new ArrayList<>(Collections.singletonList(file.getPath())), false);
+        People.until(() -> publish.findViewById(R.id.rv).isShown());
+        ((ChipGroup) publish.findViewById(R.id.chipGroup)).check(R.id.chip_3);
+        publish.findViewById(R.id.tv_push).performClick();
+        People.until(publish::isFinishing);
+
+        JsonObject diary = People.store.first("dynamics", d -> str(me, "id").equals(str(d, "customerId")));
+        assertEquals("J27今天的日记", str(diary, "dynamicContent"));
+        assertEquals("0", str(diary, "type"));
+        assertEquals("2", str(diary, "dynamicLabel"));
+        assertEquals("1", str(diary, "isPublic"));
+        assertTrue(str(diary, "imageUrl").startsWith(Backend.get().url() + "/files/"));
+    }
+}

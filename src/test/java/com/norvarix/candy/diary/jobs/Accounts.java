@@ -1,7 +1,6 @@
 package com.norvarix.candy.diary.jobs;
 
 import static com.norvarix.candy.server.Store.str;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,15 +47,7 @@ final class Accounts {
 
     /** Runs the main looper until the condition holds (up to 5 s) and asserts it. */
     static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        People.until(condition);
     }
 
     /** A tap as the user makes it; the looper then runs, which also re-arms ButterKnife's click debouncing. */

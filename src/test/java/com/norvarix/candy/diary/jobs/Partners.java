@@ -1,7 +1,6 @@
 package com.norvarix.candy.diary.jobs;
 
 import static com.norvarix.candy.server.Store.str;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ import com.norvarix.candy.diary.model.domain.LoginDto;
 import com.norvarix.candy.diary.ui.news.help.CustomMessage;
 import com.norvarix.candy.server.Store;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -86,25 +83,10 @@ final class Partners {
     }
 
     static <T extends Activity> T open(Class<T> screen, Bundle extras) {
-        clicksOn();
         ActivityController<T> c = Robolectric.buildActivity(screen,
                 new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras)).setup();
         opened.add(c);
         return c.get();
-    }
-
-    /**
-     * ButterKnife takes no click until the runnable a click posts has run; a test of this JVM that ended before it
-     * ran (its looper is reset) leaves every later ButterKnife click ignored. This turns them back on.
-     */
-    static void clicksOn() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Destroys the screens the test opened, so none of them hears the next tests' cards. */
@@ -117,15 +99,7 @@ final class Partners {
 
     /** Runs the main looper until the condition holds (up to 5 s) and asserts it. */
     static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        People.until(condition);
     }
 
     static String text(Object in, int id) {

@@ -19,14 +19,12 @@ import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
 import com.norvarix.candy.diary.utils.chat.Chat;
 import com.norvarix.candy.server.Store;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Users, sessions and waiting for the people jobs' tests. */
@@ -87,18 +85,8 @@ final class People {
         until(() -> ShadowToast.showedToast(toast));
     }
 
-    /**
-     * Builds the screen. ButterKnife's click debounce is static and re-enabled by a post to the main looper, which a
-     * previous test may have left undone; it is enabled again here, as the next frame would.
-     */
+    /** Builds the screen. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

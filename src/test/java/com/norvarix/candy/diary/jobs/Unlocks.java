@@ -7,12 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import butterknife.internal.DebouncingOnClickListener;
 import com.norvarix.candy.diary.model.LoginRegisterManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Users with candy, the cached prices and the popups of the paid-access jobs' tests. */
 final class Unlocks {
@@ -20,18 +18,8 @@ final class Unlocks {
     private Unlocks() {
     }
 
-    /**
-     * A signed-in user holding the candy, once the app has cached the config prices. ButterKnife's click gate is
-     * opened first: a test that ends right after a click leaves it shut (its re-opening post dies with the looper).
-     */
+    /** A signed-in user holding the candy, once the app has cached the config prices. */
     static JsonObject viewer(String phone, int candy) {
-        try {
-            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            gate.setAccessible(true);
-            gate.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         JsonObject u = People.person(phone, "看客" + phone.substring(7), 1);
         u.addProperty("userPoint", candy);
         People.signIn(u);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,9 +34,9 @@ public class J19UnlockCertificationTest {
         owner.addProperty("qualificationsImage", Backend.get().url() + "/files/j19.png");
         JsonObject me = Unlocks.viewer("13100001901", 30);
         HomepageActivity page = People.homepage(owner);
-        // A tap before the homepage and its certification statuses have both arrived does nothing, so tap until the
-        // price popup asks.
-        People.until(() -> Unlocks.popupTexts().contains("学历认证") || !page.findViewById(R.id.tv_xl).performClick());
+        View lock = page.findViewById(R.id.tv_xl_lock);
+        People.until(lock::isShown);
+        page.findViewById(R.id.tv_xl).performClick();
         Unlocks.click(R.id.tv_confirm);
         People.until(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent intent = shadowOf(page).getNextStartedActivity();

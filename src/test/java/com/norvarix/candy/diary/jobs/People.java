@@ -16,6 +16,7 @@ import com.norvarix.candy.diary.R;
 import com.norvarix.candy.diary.model.LoginRegisterManager;
 import com.norvarix.candy.diary.model.domain.LoginDto;
 import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
+import com.norvarix.candy.diary.ui.mine.fragment.PersonalFragment;
 import com.norvarix.candy.diary.utils.chat.Chat;
 import com.norvarix.candy.server.Store;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Users, sessions and waiting for the people jobs' tests. */
@@ -63,6 +65,18 @@ final class People {
                 .putExtra("currentId", str(owner, "id"));
         HomepageActivity page = open(HomepageActivity.class, intent);
         until(() -> text(page, R.id.textView).startsWith(str(owner, "nickName")));
+        // The info tab takes taps once both its homepage and its certification answers are in.
+        PersonalFragment info = (PersonalFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalFragment).findFirst().orElseThrow(IllegalStateException::new);
+        until(() -> {
+            try {
+                Field authentication = PersonalFragment.class.getDeclaredField("authentication");
+                authentication.setAccessible(true);
+                return authentication.get(info) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         return page;
     }
 

@@ -1,5 +1,9 @@
 package com.norvarix.candy.diary.application;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
 import com.norvarix.candy.diary.Backend;
 
 import org.robolectric.TestLifecycleApplication;
@@ -7,6 +11,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -15,13 +21,24 @@ import butterknife.internal.DebouncingOnClickListener;
  * replacement on the candy.server address before App.onCreate talks to it, then runs App as it is. ButterKnife's
  * click debounce is static and re-enabled by a post to the main looper that a test ending on a click leaves
  * undone, so it starts enabled here, as on a freshly started app. After each test the backend's last answers are
- * let in, so that none reaches the main looper of the next test.
+ * let in and the test's windows are taken down, so that an answer arriving later lays out no window of an ended test.
  */
 public class TestApp extends App implements TestLifecycleApplication {
+
+    private final List<Activity> activities = new ArrayList<>();
 
     @Override
     public void onCreate() {
         Backend.get();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { activities.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -49,6 +66,12 @@ public class TestApp extends App implements TestLifecycleApplication {
                 Thread.currentThread().interrupt();
             }
             ShadowLooper.idleMainLooper();
+        }
+        for (Activity a : activities) {
+            View decor = a.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                a.getWindowManager().removeViewImmediate(decor);
+            }
         }
     }
 }

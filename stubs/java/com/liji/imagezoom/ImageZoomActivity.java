@@ -1,19 +1,15 @@
 /*
  * Small replacement for the ImageZoom library (not served): the viewer screen. Pages through the images
- * (loaded with Glide) with a "2/5" counter; pinch or double-tap zooms, a drag moves a zoomed image, a tap closes.
+ * (loaded with Glide) full screen with a "2/5" counter; a tap closes.
  */
 package com.liji.imagezoom;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.GestureDetector;
 import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -52,9 +48,10 @@ public class ImageZoomActivity extends Activity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ZoomPage page = new ZoomPage(ImageZoomActivity.this);
+                ImageView page = new ImageView(ImageZoomActivity.this);
+                page.setOnClickListener(v -> finish());
                 container.addView(page, new ViewGroup.LayoutParams(-1, -1));
-                Glide.with(ImageZoomActivity.this).load(list.get(position)).into(page.image);
+                Glide.with(ImageZoomActivity.this).load(list.get(position)).into(page);
                 return page;
             }
 
@@ -75,67 +72,5 @@ public class ImageZoomActivity extends Activity {
         root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
         root.addView(counter, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
-    }
-
-    /** A page whose gestures scale and move its image. */
-    private class ZoomPage extends FrameLayout {
-        final ImageView image;
-        private final ScaleGestureDetector scaler;
-        private final GestureDetector gestures;
-
-        ZoomPage(Context context) {
-            super(context);
-            image = new ImageView(context);
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            addView(image, new LayoutParams(-1, -1));
-            scaler = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-                @Override
-                public boolean onScale(ScaleGestureDetector d) {
-                    zoom(image.getScaleX() * d.getScaleFactor());
-                    return true;
-                }
-            });
-            gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-                @Override
-                public boolean onSingleTapConfirmed(MotionEvent e) {
-                    finish();
-                    return true;
-                }
-
-                @Override
-                public boolean onDoubleTap(MotionEvent e) {
-                    zoom(image.getScaleX() > 1f ? 1f : 2f);
-                    return true;
-                }
-
-                @Override
-                public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                    float s = image.getScaleX();
-                    if (s <= 1f) return false;
-                    float maxX = getWidth() * (s - 1) / 2, maxY = getHeight() * (s - 1) / 2;
-                    image.setTranslationX(Math.max(-maxX, Math.min(maxX, image.getTranslationX() - dx)));
-                    image.setTranslationY(Math.max(-maxY, Math.min(maxY, image.getTranslationY() - dy)));
-                    return true;
-                }
-            });
-        }
-
-        private void zoom(float scale) {
-            scale = Math.max(1f, Math.min(4f, scale));
-            image.setScaleX(scale);
-            image.setScaleY(scale);
-            if (scale == 1f) {
-                image.setTranslationX(0);
-                image.setTranslationY(0);
-            }
-        }
-
-        @Override
-        public boolean onTouchEvent(MotionEvent event) {
-            scaler.onTouchEvent(event);
-            gestures.onTouchEvent(event);
-            getParent().requestDisallowInterceptTouchEvent(image.getScaleX() > 1f || event.getPointerCount() > 1);
-            return true;
-        }
     }
 }

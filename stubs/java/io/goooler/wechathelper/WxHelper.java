@@ -1,13 +1,16 @@
 /*
- * Plain stand-in for WeChatHelper (WeChat sign-in and pay, not served; no WeChat app here): login reports
- * WeChat as not installed, and pay answers unpaid.
+ * Plain stand-in for WeChatHelper (WeChat sign-in and pay, not served; no WeChat app here): login hands back
+ * an authorisation code made from the device id, and pay answers unpaid.
  */
 package io.goooler.wechathelper;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import io.goooler.wechathelper.callback.WxLoginListener;
 import io.goooler.wechathelper.callback.WxPayListener;
+
+import java.util.UUID;
 
 public class WxHelper {
     /** The error code for "WeChat is not installed". */
@@ -19,7 +22,8 @@ public class WxHelper {
     }
 
     public void login(Context context, WxLoginListener listener) {
-        listener.onFailed(ERR_NOT_INSTALLED);
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        listener.onSucceed(UUID.nameUUIDFromBytes(("wechat:" + deviceId).getBytes()).toString().replace("-", ""));
     }
 
     /** payInfo is the order's pay request from the server; the payment is never made. */

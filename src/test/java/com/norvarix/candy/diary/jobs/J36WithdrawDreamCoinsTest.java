@@ -1,7 +1,6 @@
 package com.norvarix.candy.diary.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J36: a verified user withdraws 100 coins to Alipay and 100 to a bank card; WeChat reports not installed and sends nothing. */
+/** J36: a verified user withdraws 100 coins each to Alipay, to WeChat (bound by its sign-in code) and to a bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class J36WithdrawDreamCoinsTest {
     static {
@@ -44,7 +43,7 @@ public class J36WithdrawDreamCoinsTest {
 
     @Test
     public void withdrawToAlipayWeChatAndBank() {
-        JsonObject me = Wallets.signIn("13900003601", 0, 250, 1);
+        JsonObject me = Wallets.signIn("13900003601", 0, 350, 1);
         DreamExtractActivity a = extract("100");
         assertTrue(Wallets.await(() -> "1梦想币可提现0.8元".contentEquals(((TextView) a.findViewById(R.id.tv_desc)).getText())));
         Wallets.tap(a.findViewById(R.id.tv_ali));
@@ -57,11 +56,12 @@ public class J36WithdrawDreamCoinsTest {
 
         DreamExtractActivity w = extract("100");
         Wallets.tap(w.findViewById(R.id.tv_wechat));
-        assertNull(Store.str(me, "openid"));
-        assertEquals(1, Wallets.rows("withdrawals", me).size());
+        assertTrue(Wallets.await(w::isFinishing));
+        assertEquals(150, Wallets.num(me, "userDiamond"));
 
-        Wallets.tap(w.findViewById(R.id.tv_bank));
-        Intent next = shadowOf(w).getNextStartedActivity();
+        DreamExtractActivity k = extract("100");
+        Wallets.tap(k.findViewById(R.id.tv_bank));
+        Intent next = shadowOf(k).getNextStartedActivity();
         assertEquals("100", next.getStringExtra("diamondAmount"));
         DreamExtractBindBankCardActivity b = Robolectric.buildActivity(DreamExtractBindBankCardActivity.class, next).setup().get();
         TextView bank = b.findViewById(R.id.bank);
@@ -75,8 +75,10 @@ public class J36WithdrawDreamCoinsTest {
         List<JsonObject> done = Wallets.rows("withdrawals", me);
         assertEquals("3", Store.str(done.get(0), "type"));
         assertEquals("zs@example.com", Store.str(done.get(0), "account"));
-        assertEquals("5", Store.str(done.get(1), "type"));
-        assertEquals("中国工商银行", Store.str(done.get(1), "bankName"));
+        assertEquals("2", Store.str(done.get(1), "type"));
+        assertEquals(Store.str(me, "openid"), Store.str(done.get(1), "account"));
+        assertEquals("5", Store.str(done.get(2), "type"));
+        assertEquals("中国工商银行", Store.str(done.get(2), "bankName"));
         assertEquals(50, Wallets.num(me, "userDiamond"));
     }
 }

@@ -5,13 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.IdRes;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
 
 /**
- * A popup over contentView that closes on a touch outside. When shown, the view from
- * getBackgroundShadow fades in and the one from getContainer slides in; null means none.
+ * A popup over contentView that closes on a touch outside. Subclasses name their background
+ * shadow and container views through getBackgroundShadow and getContainer; null means none.
  */
 public class AppBasePopupWindow extends PopupWindow {
 
@@ -39,24 +37,5 @@ public class AppBasePopupWindow extends PopupWindow {
 
     protected View getContainer() {
         return null;
-    }
-
-    @Override
-    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        super.showAsDropDown(anchor, xoff, yoff, gravity);
-        View shadow = getBackgroundShadow();
-        if (shadow != null) {
-            AlphaAnimation fade = new AlphaAnimation(0f, 1f);
-            fade.setDuration(200);
-            shadow.startAnimation(fade);
-        }
-        View container = getContainer();
-        if (container != null) {
-            TranslateAnimation slide = new TranslateAnimation(
-                    TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
-                    TranslateAnimation.RELATIVE_TO_SELF, -1, TranslateAnimation.RELATIVE_TO_SELF, 0);
-            slide.setDuration(200);
-            container.startAnimation(slide);
-        }
     }
 }

@@ -8,17 +8,16 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Computes the IM user signature locally: HMAC-SHA256 of the user id, hex encoded, under the key
- * set by the system property "candy.im.key" (a fixed test key when it is not set).
+ * a fixed test key.
  */
 public class GenerateTestUserSig {
 
-    private static final String KEY_PROPERTY = "candy.im.key";
-    private static final String DEFAULT_KEY = "candy-diary-test-key";
+    private static final String KEY = "candy-diary-test-key";
 
     public static String genTestUserSig(String userId) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(System.getProperty(KEY_PROPERTY, DEFAULT_KEY).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            mac.init(new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
             StringBuilder sig = new StringBuilder();
             for (byte b : mac.doFinal(userId.getBytes(StandardCharsets.UTF_8))) {
                 sig.append(String.format("%02x", b));

@@ -1,7 +1,5 @@
 package com.norvarix.candy.diary.ui.news.help;
 
-import com.google.gson.Gson;
-
 /**
  * Description: 自定义消息内容, sent as its Gson JSON inside a custom chat message and drawn by
  * CustomMessageDraw.
@@ -22,9 +20,4 @@ public class CustomMessage {
     public String actionCustomerId;
     public String dynamicOriginatorId;
     public String diamondNum;
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
-    }
 }

@@ -46,7 +46,7 @@ final class AccessHandlers {
     static void register(CandyServer server) {
         server.on("customer-center/app/customer/apply/access", AccessHandlers::apply);
         server.on("customer-center/app/customer/get/access/info", call -> {
-            JsonObject viewer = viewer(call);
+            JsonObject viewer = call.user();
             JsonObject owner = owner(call);
             String type = call.str("type");
             if (!granted(call.store, Store.str(viewer, "id"), Store.str(owner, "id"), type)) {
@@ -138,7 +138,7 @@ final class AccessHandlers {
 
     /** Pays the type's candy price for access to the owner's item; a restricted item waits for the owner's approval. */
     private static Object apply(CandyServer.Call call) {
-        JsonObject viewer = viewer(call);
+        JsonObject viewer = call.user();
         JsonObject owner = owner(call);
         String type = call.str("type");
         String[] spec = TYPES.get(type);
@@ -168,6 +168,9 @@ final class AccessHandlers {
         }
         if (!"1".equals(Store.str(row, "accessStatus"))) {
             row.addProperty("accessStatus", restricted ? 0 : 1);
+            if (restricted) {
+                AccountHandlers.pushAccess(call.store, row, them);
+            }
         }
         return null;
     }
@@ -247,19 +250,8 @@ final class AccessHandlers {
                 && String.valueOf(ownerId).equals(Store.str(r, "accessId")) && String.valueOf(type).equals(Store.str(r, "type")));
     }
 
-    /** The one asking: the session's user, else the body's accessId (the app sends itself there). */
-    private static JsonObject viewer(CandyServer.Call call) {
-        JsonObject user = signedIn(call);
-        if (user == null) {
-            user = call.store.user(call.str("accessId"));
-        }
-        if (user == null) {
-            throw new CandyServer.ApiError(902014, "请重新登录");
-        }
-        return user;
-    }
-
-    private static JsonObject signedIn(CandyServer.Call call) {
+    /** The session's user, or null for a guest. */
+    static JsonObject signedIn(CandyServer.Call call) {
         String id = call.token == null ? null : call.store.tokens.get(call.token);
         return id == null ? null : call.store.user(id);
     }

@@ -4,6 +4,8 @@
  * "constellations", "cities" and "skills" (trees of {id, name or areaName, children}), "feedback";
  * system messages come from the "access" table (accessStatus 0 waiting, 1 granted, 2 refused by the owner) and from
  * rows other handlers put in "msg" ({sendTargetId, type, content, customerId, accessId, accessLogId, dynamicid}).
+ * Each new system message is also queued as a push ("pushes", Store.push), which push/pull hands to the app's push
+ * client by its registration id.
  */
 package com.norvarix.candy.server;
 
@@ -28,6 +30,8 @@ final class AccountHandlers {
     private static final int[] CONFIG = {5, 0, 10, 0, 20, 0, 10, 10, 5, 10, 10, 10, 10, 0, 10};
     private static final List<String> NUMBERS = Arrays.asList("age", "height", "weight", "constellationId", "feelStatus", "sexStatus");
     private static final String[] KINDS = {"", "微信", "学历", "工作", "资产", "芝麻信用", "聊天", "收入", "", "私密相册"};
+    /** The feeling statuses by the ids the profile forms send (their chips 1-4). */
+    private static final String[] FEELS = {"", "单身", "恋爱中", "已婚", "离异"};
 
     private AccountHandlers() {
     }
@@ -68,6 +72,11 @@ final class AccountHandlers {
             call.user().addProperty("registrationID", call.str("registrationID"));
             return null;
         });
+        server.on("push/pull", call -> {
+            List<JsonObject> waiting = st.find("pushes", p -> String.valueOf(call.str("registrationId")).equals(str(p, "registrationId")));
+            st.rows("pushes").removeAll(waiting);
+            return waiting;
+        });
         server.on(c + "config", call -> all(st, "config"));
         server.on(c + "constellation/list", call -> all(st, "constellations"));
         server.on(c + "all/city/list", call -> all(st, "cities"));
@@ -105,6 +114,7 @@ final class AccountHandlers {
             }
             row.addProperty("accessStatus", "1".equals(call.str("accessStatus")) ? 1 : 2);
             row.addProperty("answered", true);
+            pushAccess(st, row, str(row, "customerId"));
             return null;
         });
     }
@@ -206,23 +216,28 @@ final class AccountHandlers {
         return dto;
     }
 
-    /** CustomerInfoDto: the user's own row (no secrets) with the customerInfo part nested. */
+    /**
+     * CustomerInfoDto: the user's own row (no secrets) with the customerInfo part nested, unset texts as "", and the
+     * member's remaining time as the Mine tab shows customerLevelTime.
+     */
     private static Object info(JsonObject user) {
         JsonObject dto = user.deepCopy();
         dto.remove("password");
         dto.remove("access_token");
+        if (!dto.has("hobby")) {
+            dto.addProperty("hobby", "");
+        }
         JsonObject bean = new JsonObject();
-        bean.addProperty("gender", "");
-        for (String k : new String[]{"vipTime", "gender", "profile", "requirement", "provinceName", "cityName", "userPoint"}) {
-            if (user.has(k)) {
-                bean.add(k, user.get(k));
-            }
+        int level = user.get("customerLevelTime").getAsInt();
+        bean.addProperty("vipTime", level == -1 ? "永久" : "会员剩余" + level + "天");
+        for (String k : new String[]{"gender", "profile", "requirement", "provinceName", "cityName", "userPoint"}) {
+            bean.add(k, user.has(k) ? user.get(k) : new JsonPrimitive(""));
         }
         dto.add("customerInfo", bean);
         return dto;
     }
 
-    /** Stores the submitted profile fields on the user, with the names of the chosen city and skills. */
+    /** Stores the submitted profile fields on the user, with the names of the chosen city, skills, constellation and feeling status. */
     private static Object detail(Store st, Call call) {
         JsonObject user = call.user();
         JsonObject body = call.body.deepCopy();
@@ -248,13 +263,19 @@ final class AccountHandlers {
             user.add(k, v);
         }
         for (String[] p : new String[][]{{"province", "cities", "areaName"}, {"city", "cities", "areaName"},
-                {"oneSkillId", "skills", "name"}, {"twoSkillId", "skills", "name"}, {"threeSkillId", "skills", "name"}}) {
+                {"oneSkillId", "skills", "name"}, {"twoSkillId", "skills", "name"}, {"threeSkillId", "skills", "name"},
+                {"constellationId", "constellations", "name"}}) {
             if (body.has(p[0])) {
                 String name = find(st.rows(p[1]), str(body, p[0]), p[2]);
                 user.addProperty(p[0].replace("Id", "") + "Name", name == null ? "" : name);
             }
         }
+        if (user.has("feelStatus")) {
+            int feel = user.get("feelStatus").getAsInt();
+            user.addProperty("feelStatusName", feel > 0 && feel < FEELS.length ? FEELS[feel] : "");
+        }
         user.addProperty("isFirstLogin", false);
+        user.addProperty("modifiedTime", System.currentTimeMillis());
         return null;
     }
 
@@ -292,24 +313,38 @@ final class AccountHandlers {
         List<JsonObject> access = new ArrayList<>(st.rows("access"));
         Collections.reverse(access);
         for (JsonObject a : access) {
-            String status = str(a, "accessStatus");
-            String requester = str(a, "customerId");
-            String owner = str(a, "accessId");
-            String kind = KINDS[Math.min(a.get("type").getAsInt(), KINDS.length - 1)];
-            String verb = "1".equals(status) ? "同意" : "拒绝";
-            boolean answered = a.has("answered") && !"0".equals(status);
-            if (me.equals(owner) && "0".equals(status)) {
-                out.add(msg(2, nick(st, requester) + "申请查看您的" + kind, me, requester, a));
-            } else if (me.equals(owner) && answered) {
-                out.add(msg(3, "您已" + verb + nick(st, requester) + "查看您的" + kind, requester, requester, a));
-            } else if (me.equals(requester) && answered) {
-                out.add(msg(3, nick(st, owner) + verb + "了您查看其" + kind + "的申请", owner, owner, a));
+            JsonObject m = accessMsg(st, a, me);
+            if (m != null) {
+                out.add(m);
             }
         }
         List<JsonObject> rows = st.find("msg", r -> me.equals(str(r, "sendTargetId")));
         Collections.reverse(rows);
         out.addAll(rows);
         return Store.page(out, call.integer("page", 1), call.integer("pageSize", 20));
+    }
+
+    /** The message an access request makes for the user, if any: the waiting request, or its answer. */
+    private static JsonObject accessMsg(Store st, JsonObject a, String me) {
+        String status = str(a, "accessStatus");
+        String requester = str(a, "customerId");
+        String owner = str(a, "accessId");
+        String kind = KINDS[Math.min(a.get("type").getAsInt(), KINDS.length - 1)];
+        String verb = "1".equals(status) ? "同意" : "拒绝";
+        boolean answered = a.has("answered") && !"0".equals(status);
+        if (me.equals(owner) && "0".equals(status)) {
+            return msg(2, nick(st, requester) + "申请查看您的" + kind, me, requester, a);
+        } else if (me.equals(owner) && answered) {
+            return msg(3, "您已" + verb + nick(st, requester) + "查看您的" + kind, requester, requester, a);
+        } else if (me.equals(requester) && answered) {
+            return msg(3, nick(st, owner) + verb + "了您查看其" + kind + "的申请", owner, owner, a);
+        }
+        return null;
+    }
+
+    /** Pushes the message the access request now makes for the user (a new request to its owner, an answer to the requester). */
+    static void pushAccess(Store st, JsonObject a, String to) {
+        st.push(to, str(accessMsg(st, a, to), "content"));
     }
 
     private static JsonObject msg(int type, String content, String customerId, String accessId, JsonObject access) {

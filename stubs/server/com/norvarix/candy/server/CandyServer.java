@@ -63,12 +63,9 @@ public class CandyServer {
             return s == null || s.isEmpty() ? otherwise : (int) Double.parseDouble(s);
         }
 
-        /** The signed-in user: the one of the token, else the one the body names as customerId. */
+        /** The signed-in user, the one of the token; a call without a valid session gets the session-expired answer. */
         public JsonObject user() {
             String id = token != null ? store.tokens.get(token) : null;
-            if (id == null) {
-                id = str("customerId");
-            }
             JsonObject user = id == null ? null : store.user(id);
             if (user == null) {
                 throw new ApiError(902014, "请重新登录");

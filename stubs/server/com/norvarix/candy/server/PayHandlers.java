@@ -112,12 +112,9 @@ final class PayHandlers {
             return null;
         });
         server.on("customer-center/app/customer/give/diamond", call -> {
-            JsonObject from = store.user(call.str("currentId"));
+            JsonObject from = call.user();
             JsonObject to = store.user(call.str("customerId"));
             int n = call.integer("diamond", 0);
-            if (from == null) {
-                throw new CandyServer.ApiError(902014, "请重新登录");
-            }
             if (to == null || to == from || n <= 0) {
                 throw new CandyServer.ApiError(1, "赞助失败");
             }

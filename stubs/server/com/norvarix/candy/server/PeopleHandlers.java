@@ -25,6 +25,8 @@ final class PeopleHandlers {
     /** What a user's row keeps from others: sign-in, balances, place, and the unlockable or private certification items. */
     private static final Set<String> HIDDEN = Set.of(("password access_token loginName latitude longitude userPoint userDiamond"
             + " wxAccount identityCardNo customerName faceImage academicDegree").split(" "));
+    /** The texts the screens show as they come, "" while unset. */
+    private static final String[] TEXTS = "profile requirement hobby cityName constellationName feelStatusName".split(" ");
 
     private PeopleHandlers() {
     }
@@ -33,7 +35,7 @@ final class PeopleHandlers {
         Store st = server.store;
         server.on("customer-center/app/customer/list", c -> homeList(st, c));
         server.on("customer-center/app/daily/login", c -> daily(st, c.user()));
-        server.on("customer-center/app/customer/homepage", c -> homepage(st, st.user(c.str("currentId")), user(st, c.str("customerId"))));
+        server.on("customer-center/app/customer/homepage", c -> homepage(st, AccessHandlers.signedIn(c), user(st, c.str("customerId"))));
         // follows: customerId is followed by fansId; blacks: customerId has blocked blackId
         server.on("customer-center/app/customer/follow", c -> link(st, "follows", user(st, c.str("customerId")), "fansId", c.user(), true));
         server.on("customer-center/app/customer/unfollow", c -> link(st, "follows", user(st, c.str("customerId")), "fansId", c.user(), false));
@@ -54,11 +56,11 @@ final class PeopleHandlers {
     }
 
     /**
-     * Other users with a profile, without those either side has blocked, filtered as the body asks; newest accounts
-     * first, or nearest first (the located ones) for orderby distance. The asker's own place is kept from the body.
+     * Other users with a profile, without those either side has blocked, filtered as the body asks; latest changed
+     * (modifiedTime) first, or nearest first (the located ones) for orderby distance. The signed-in asker's own place is kept from the body.
      */
     private static Object homeList(Store st, Call c) {
-        JsonObject me = st.user(c.str("customerId"));
+        JsonObject me = AccessHandlers.signedIn(c);
         double[] at = {num(c.body, "latitude"), num(c.body, "longitude")};
         boolean located = at[0] != 0 || at[1] != 0;
         if (me != null && located) {
@@ -75,13 +77,15 @@ final class PeopleHandlers {
             if (located && u.has("latitude")) {
                 double d = distance(at[0], at[1], num(u, "latitude"), num(u, "longitude"));
                 km.put(card, d);
-                card.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2fkm", d));
+                card.addProperty("distance", km(d));
             }
             rows.add(card);
         }
         Collections.reverse(rows);
         if ("distance".equals(c.str("orderby"))) {
             rows.sort(Comparator.comparingDouble(r -> km.getOrDefault(r, Double.MAX_VALUE)));
+        } else {
+            rows.sort(Comparator.comparingDouble(r -> -num(r, "modifiedTime")));
         }
         return page(rows, c);
     }
@@ -107,7 +111,7 @@ final class PeopleHandlers {
         f = obj(body, "authentication");
         if (f != null) {
             for (String k : f.keySet()) {
-                if ("1".equals(str(f, k)) && !("memberStatus".equals(k) ? vip(u) : num(u, k) > 0)) {
+                if ("1".equals(str(f, k)) && !("memberStatus".equals(k) ? vip(u) : num(u, k) == 1)) {
                     return false;
                 }
             }
@@ -147,7 +151,10 @@ final class PeopleHandlers {
         return false;
     }
 
-    /** The user as a list row (HomeCandyDto) seen by the viewer (null for a guest). */
+    /**
+     * The user as a list row (HomeCandyDto) seen by the viewer (null for a guest): unset texts as "", and the dream-coin
+     * totals, each as 保密 to others while the owner's wallet keeps it private (DreamActivity's status "0").
+     */
     private static JsonObject card(Store st, JsonObject u, JsonObject viewer) {
         JsonObject card = new JsonObject();
         for (String k : u.keySet()) {
@@ -155,6 +162,14 @@ final class PeopleHandlers {
                 card.add(k, u.get(k));
             }
         }
+        for (String k : TEXTS) {
+            if (!card.has(k)) {
+                card.addProperty(k, "");
+            }
+        }
+        boolean other = viewer != u;
+        card.addProperty("riseDiamondNum", other && "0".equals(str(u, "haveDiamondStatus")) ? "保密" : String.valueOf((int) num(u, "riseDiamondNum")));
+        card.addProperty("declineDiamondNum", other && "0".equals(str(u, "consumeDiamondStatus")) ? "保密" : String.valueOf((int) num(u, "declineDiamondNum")));
         card.addProperty("customerId", str(u, "id"));
         card.addProperty("isVip", vip(u));
         card.addProperty("wxAccessStatus", viewer != null && AccessHandlers.granted(st, str(viewer, "id"), str(u, "id"), "1"));
@@ -224,7 +239,10 @@ final class PeopleHandlers {
         return null;
     }
 
-    /** The signed-in user's follow list or blacklist, newest first, each row naming the other user under prefix+Id/NickName/HeadimageUrl. */
+    /**
+     * The signed-in user's follow list or blacklist, newest first, each row naming the other user under
+     * prefix+Id/NickName/HeadimageUrl, with the distance as the home list gives it ("" while either place is unknown).
+     */
     private static Object linked(Store st, Call c, String table, String meKey, String otherKey, String prefix) {
         JsonObject me = c.user();
         List<JsonObject> rows = new ArrayList<>();
@@ -235,6 +253,8 @@ final class PeopleHandlers {
                 card.addProperty(prefix + "Id", str(u, "id"));
                 card.add(prefix + "NickName", u.get("nickName"));
                 card.add(prefix + "HeadimageUrl", u.get("headimageUrl"));
+                card.addProperty("distance", me.has("latitude") && u.has("latitude") ? km(distance(num(me, "latitude"),
+                        num(me, "longitude"), num(u, "latitude"), num(u, "longitude"))) : "");
                 rows.add(0, card);
             }
         }
@@ -269,6 +289,10 @@ final class PeopleHandlers {
     private static JsonObject page(List<JsonObject> rows, Call c) {
         int size = c.integer("pageSize", 0);
         return Store.page(rows, c.integer("page", 1), size > 0 ? size : 20);
+    }
+
+    private static String km(double d) {
+        return String.format(java.util.Locale.ROOT, "%.2fkm", d);
     }
 
     private static double distance(double lat1, double lon1, double lat2, double lon2) {

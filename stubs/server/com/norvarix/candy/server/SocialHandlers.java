@@ -178,7 +178,7 @@ final class SocialHandlers {
                 && same(city, "province", u) && same(city, "city", u)
                 && same(skill, "oneSkillId", u) && same(skill, "twoSkillId", u) && same(skill, "threeSkillId", u);
         for (String k : new String[]{"identityStatus", "qualificationsStatus", "incomeStatus", "assetsStatus", "jobStatus", "wxStatus"}) {
-            ok &= auth == null || !"1".equals(str(auth, k)) || num(str(u, k)) > 0;
+            ok &= auth == null || !"1".equals(str(auth, k)) || num(str(u, k)) == 1;
         }
         return ok && (auth == null || !"1".equals(str(auth, "memberStatus")) || num(str(u, "customerLevelTime")) != 0);
     }

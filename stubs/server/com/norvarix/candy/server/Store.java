@@ -31,13 +31,31 @@ public class Store {
         return tables.computeIfAbsent(table, t -> new ArrayList<>());
     }
 
-    /** Adds the row with a new "id" (unless it has one) and returns it. */
+    /** Adds the row with a new "id" (unless it has one) and returns it; a system message ("msg") is also pushed. */
     public synchronized JsonObject insert(String table, JsonObject row) {
         if (!row.has("id")) {
             row.addProperty("id", nextId(table));
         }
         rows(table).add(row);
+        if (table.equals("msg")) {
+            push(str(row, "sendTargetId"), str(row, "content"));
+        }
         return row;
+    }
+
+    /**
+     * Queues a push of a new system message to the registration id the user's app uploaded at login
+     * ("pushes" {registrationId, title, message}, handed out by push/pull).
+     */
+    public synchronized void push(String userId, String content) {
+        JsonObject user = user(userId);
+        if (user != null && str(user, "registrationID") != null) {
+            JsonObject push = new JsonObject();
+            push.addProperty("registrationId", str(user, "registrationID"));
+            push.addProperty("title", "新的系统消息");
+            push.addProperty("message", content);
+            insert("pushes", push);
+        }
     }
 
     public synchronized List<JsonObject> find(String table, Predicate<JsonObject> filter) {
@@ -69,7 +87,7 @@ public class Store {
 
     /**
      * A new account: the fields are named as LoginDto / CustomerInfoDto read them. New users start with no
-     * candy, no VIP time and no verified identity.
+     * candy, no VIP time and no verified identity; modifiedTime (the home list's order) is the last profile change.
      */
     public synchronized JsonObject newUser(String phone, String password) {
         JsonObject user = new JsonObject();
@@ -81,6 +99,7 @@ public class Store {
         user.addProperty("userPoint", 0);
         user.addProperty("customerLevelTime", 0);
         user.addProperty("identityStatus", 0);
+        user.addProperty("modifiedTime", System.currentTimeMillis());
         return insert("users", user);
     }
 

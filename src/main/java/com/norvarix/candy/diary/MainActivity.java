@@ -92,6 +92,20 @@ public class MainActivity extends AppBaseActivity {
         currentPosition = position;
     }
 
+    /**
+     * Back in front (after signing out or in, say): Mine is made anew for the session, and the tab of
+     * currentPosition shows.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (fragments[3] != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragments[3]).commitNowAllowingStateLoss();
+            fragments[3] = null;
+        }
+        showTab(currentPosition);
+    }
+
     public void change4MineFragment() {
         showTab(3);
     }

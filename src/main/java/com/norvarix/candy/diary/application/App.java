@@ -11,12 +11,16 @@ import com.norvarix.candy.diary.model.event.Loginout;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tomtaw.model.base.event.ModelEventBus;
+import com.tomtaw.model.base.http.AccountAuthHeaderInterceptor;
 import com.xuexiang.xhttp2.XHttpSDK;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.util.List;
 
 /**
- * Sets up logging and both HTTP stacks, restores the stored session and loads the server config.
+ * Sets up logging, the push service and both HTTP stacks (each sending the session's token), restores the stored session
+ * and loads the server config.
  * An expired token (ApiErrorInterceptor) clears the session and tells the screens with Loginout.
  */
 public class App extends Application {
@@ -38,8 +42,10 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        JPushInterface.init(this);
         XHttpSDK.setBaseUrl(Server.baseUrl);
         XHttpSDK.setSubUrl(Server.subUrl);
+        XHttpSDK.addInterceptor(new AccountAuthHeaderInterceptor(Server.I));
         XHttpSDK.addInterceptor(new CustomExpiredInterceptor());
         InitNetWorkConfig.init(this);
         LoginRegisterManager manager = new LoginRegisterManager(this);

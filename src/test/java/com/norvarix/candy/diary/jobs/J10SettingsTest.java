@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.MainActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J10: sign out ends the session locally; deleting the account removes it on the backend too. */
@@ -47,5 +49,22 @@ public class J10SettingsTest {
         Accounts.until(again::isFinishing);
         assertFalse(Server.I.isLogin());
         assertNull(Accounts.store.userByPhone("13900001002"));
+    }
+
+    @Test
+    public void signOutFromMineLandsOnHomeWithAGuestMine() {
+        Accounts.signedIn("13900001003", null, "J10回家");
+        MainActivity.currentPosition = 3;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Accounts.until(() -> ((TextView) main.get().findViewById(R.id.tv_name)).getText().toString().equals("J10回家"));
+        Accounts.click(main.get().findViewById(R.id.ll_sz));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Accounts.next(main.get())).setup().get();
+        main.pause().stop();
+        Accounts.click(settings.findViewById(R.id.tv_sign_out));
+        Accounts.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        main.restart().resume();
+        assertTrue(main.get().findViewById(R.id.tab_home).isSelected());
+        Accounts.click(main.get().findViewById(R.id.tab_mine));
+        assertEquals("--", ((TextView) main.get().findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -10,11 +10,9 @@ import com.google.gson.JsonObject;
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.R;
 import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
-import com.norvarix.candy.diary.ui.mine.bean.RefreshPageEvent;
 import com.norvarix.candy.diary.ui.mine.fragment.PersonalAlbumFragment;
 import com.ray.common.ui.utils.BaseLoadMoreHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +47,6 @@ public class J20UnlockPrivateAlbumTest {
         assertEquals(0, privateList.getAdapter().getItemCount());
         Unlocks.click(R.id.tv_confirm);
         People.until(() -> People.points(me) == 30 - Unlocks.price(8));
-        EventBus.getDefault().post(new RefreshPageEvent());
         People.until(() -> privateList.getAdapter().getItemCount() == 1);
     }
 

@@ -87,7 +87,7 @@ public class J38PartnershipContractTest {
         card.putBoolean("create", true);
         card.putBoolean("video2Visible", true);
         HY2ConfirmActivity confirm = open(HY2ConfirmActivity.class, card);
-        until(() -> text(confirm, R.id.et_j).equals("甲方：出资十万"));
+        until(() -> text(confirm, R.id.et_j).equals("甲方信息：出资十万"));
         type(confirm, R.id.et_y, "出力经营");
         click(confirm, R.id.iv_add_video);
         pickVideo("b.mp4");

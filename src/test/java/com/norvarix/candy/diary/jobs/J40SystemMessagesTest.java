@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvarix.candy.diary.Backend;
+import com.norvarix.candy.diary.MainActivity;
 import com.norvarix.candy.diary.R;
 import com.norvarix.candy.diary.ui.news.MsgActivity;
 
@@ -19,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40: the owner sees a waiting access request, approves it, and the requester is told. */
+import cn.jpush.android.api.JPushInterface;
+
+/** J40: a new access request is announced on the owner's Messages tab; the owner approves it and the requester is told. */
 @RunWith(RobolectricTestRunner.class)
 public class J40SystemMessagesTest {
 
@@ -62,5 +67,29 @@ public class J40SystemMessagesTest {
         View told = firstMessage(Robolectric.buildActivity(MsgActivity.class).setup().get());
         assertEquals("J40主人同意了您查看其微信的申请", ((TextView) told.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, told.findViewById(R.id.ll_access).getVisibility());
+    }
+
+    @Test
+    public void requestIsAnnouncedOnTheMessagesTabUntilRead() {
+        JsonObject owner = Unlocks.wxOwner("13900004012", 1);
+        // as the owner's app uploaded it at login
+        owner.addProperty("registrationID", JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));
+        Unlocks.viewer("13900004011", 30);
+        People.homepage(owner).findViewById(R.id.tv_wx).performClick();
+        Unlocks.click(R.id.tv_confirm);
+        People.until(() -> Unlocks.popupTexts().contains("申请已发送，请等待对方同意"));
+
+        People.signIn(owner);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Accounts.click(main.get().findViewById(R.id.tab_news));
+        View news = main.get().findViewById(R.id.conversation_layout), dot = news.findViewById(R.id.iv_notification);
+        TextView title = news.findViewById(R.id.tv_system), content = news.findViewById(R.id.tv_content);
+        Accounts.until(() -> dot.getVisibility() == View.VISIBLE && "看客4011申请查看您的微信".equals(content.getText().toString()));
+        assertEquals("新的系统消息", title.getText().toString());
+
+        Accounts.click(news.findViewById(R.id.ll_msg));
+        Robolectric.buildActivity(MsgActivity.class, Accounts.next(main.get())).setup();
+        main.pause().resume();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 }

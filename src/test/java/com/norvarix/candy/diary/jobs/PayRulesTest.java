@@ -15,8 +15,10 @@ import com.norvarix.candy.diary.R;
 import com.norvarix.candy.diary.model.DiaryManager;
 import com.norvarix.candy.diary.model.body.DiamondBody;
 import com.norvarix.candy.diary.model.body.OrderBody;
+import com.norvarix.candy.diary.ui.mine.activity.DreamActivity;
 import com.norvarix.candy.diary.ui.mine.activity.DreamExtractActivity;
 import com.norvarix.candy.diary.ui.mine.activity.DreamExtractBindBankCardActivity;
+import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
 import com.norvarix.candy.server.Store;
 
 import org.junit.Test;
@@ -80,6 +82,19 @@ public class PayRulesTest {
         assertEquals("订单未支付", refusal[0]);
         assertEquals(1, Wallets.rows("orders", me).size());
         assertEquals(7, Wallets.num(me, "userDiamond"));
+    }
+
+    @Test
+    public void privateWalletFigureIsWithheldFromOthers() {
+        JsonObject owner = Wallets.signIn("13900009106", 0, 0, 1);
+        owner.addProperty("riseDiamondNum", 30);
+        owner.addProperty("declineDiamondNum", 20);
+        Wallets.tap(Robolectric.buildActivity(DreamActivity.class).setup().get().findViewById(R.id.tv_sd_ngk));
+        assertTrue(Wallets.toasted("成功"));
+        Wallets.signIn("13900009107", 0, 0, 1);
+        HomepageActivity page = People.homepage(owner);
+        assertEquals("已收到梦想币：保密", People.text(page, R.id.tv_leiji_shoudao));
+        assertEquals("累计投入梦想币：20", People.text(page, R.id.tv_leiji_touzi));
     }
 
     @Test

@@ -134,8 +134,9 @@ public class HomepageActivity extends BaseActivity {
         // opens SMS login instead of the dialog.
         if (!currentId.equals(Server.I.getId())) {
             titleBarHelper.setTitleRightImg(R.drawable.ic_more_action);
+            ((TextView) findViewById(R.id.title_right_tv)).setText("更多");
             final HomepageActivity activity = this;
-            titleBarHelper.getRightTitleImg().setOnClickListener((view) -> {
+            findViewById(R.id.title_right_layout).setOnClickListener((view) -> {
                 if (!Server.I.isLogin()) {
                     readyGo(LoginWithSmsActivity.class);
                     return;

@@ -649,6 +649,7 @@ public class PersonalAlbumFragment extends BaseFragment {
                             new PopNotifacation(getActivity(), tvPri, headUrl);
                         } else if (notifacation == 2) {
                             setCurrent(R.drawable.bg_album_left_select, R.drawable.bg_album_right_select, 1);
+                            EventBus.getDefault().post(new RefreshPageEvent());
                         }
 
                         // Reloads the homepage so customerDto picks up the new access state for

@@ -80,6 +80,7 @@ public class ChatFragment extends BaseFragment {
         if (mChatInfo.getType() == TIMConversationType.C2C) {
             mTitleBar.getRightGroup().setVisibility(View.VISIBLE);
             mTitleBar.setRightIcon(R.drawable.ic_more_action);
+            mTitleBar.setTitle("更多", TitleBarLayout.POSITION.RIGHT);
 
             // rightListen is read only here, so setOnRightClickListener must be called before the
             // view is created to have any effect.

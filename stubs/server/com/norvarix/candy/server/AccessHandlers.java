@@ -122,7 +122,7 @@ final class AccessHandlers {
         server.on("customer-center/app/album/list", call -> {
             String owner = call.str("customerId");
             String status = call.str("status") == null ? "0" : call.str("status");
-            JsonObject viewer = signedIn(call);
+            JsonObject viewer = call.signedIn();
             List<JsonObject> rows = new ArrayList<>();
             if ("0".equals(status) || viewer != null && granted(call.store, Store.str(viewer, "id"), owner, "9")) {
                 rows = call.store.find("albums", a -> owner != null && owner.equals(Store.str(a, "customerId")) && status.equals(Store.str(a, "status")));
@@ -177,7 +177,7 @@ final class AccessHandlers {
 
     private static Object authenticationInfo(CandyServer.Call call) {
         JsonObject user = owner(call);
-        JsonObject viewer = signedIn(call);
+        JsonObject viewer = call.signedIn();
         boolean own = viewer == user;
         JsonObject info = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
@@ -248,12 +248,6 @@ final class AccessHandlers {
     private static JsonObject request(Store store, String viewerId, String ownerId, String type) {
         return store.first("access", r -> String.valueOf(viewerId).equals(Store.str(r, "customerId"))
                 && String.valueOf(ownerId).equals(Store.str(r, "accessId")) && String.valueOf(type).equals(Store.str(r, "type")));
-    }
-
-    /** The session's user, or null for a guest. */
-    static JsonObject signedIn(CandyServer.Call call) {
-        String id = call.token == null ? null : call.store.tokens.get(call.token);
-        return id == null ? null : call.store.user(id);
     }
 
     /** The user the body names as customerId (the owner of what is asked for). */

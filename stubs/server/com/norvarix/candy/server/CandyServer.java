@@ -63,10 +63,15 @@ public class CandyServer {
             return s == null || s.isEmpty() ? otherwise : (int) Double.parseDouble(s);
         }
 
+        /** The session's user, or null for a guest. */
+        public JsonObject signedIn() {
+            String id = token != null ? store.tokens.get(token) : null;
+            return id == null ? null : store.user(id);
+        }
+
         /** The signed-in user, the one of the token; a call without a valid session gets the session-expired answer. */
         public JsonObject user() {
-            String id = token != null ? store.tokens.get(token) : null;
-            JsonObject user = id == null ? null : store.user(id);
+            JsonObject user = signedIn();
             if (user == null) {
                 throw new ApiError(902014, "请重新登录");
             }

@@ -35,7 +35,7 @@ final class PeopleHandlers {
         Store st = server.store;
         server.on("customer-center/app/customer/list", c -> homeList(st, c));
         server.on("customer-center/app/daily/login", c -> daily(st, c.user()));
-        server.on("customer-center/app/customer/homepage", c -> homepage(st, AccessHandlers.signedIn(c), user(st, c.str("customerId"))));
+        server.on("customer-center/app/customer/homepage", c -> homepage(st, c.signedIn(), user(st, c.str("customerId"))));
         // follows: customerId is followed by fansId; blacks: customerId has blocked blackId
         server.on("customer-center/app/customer/follow", c -> link(st, "follows", user(st, c.str("customerId")), "fansId", c.user(), true));
         server.on("customer-center/app/customer/unfollow", c -> link(st, "follows", user(st, c.str("customerId")), "fansId", c.user(), false));
@@ -60,7 +60,7 @@ final class PeopleHandlers {
      * (modifiedTime) first, or nearest first (the located ones) for orderby distance. The signed-in asker's own place is kept from the body.
      */
     private static Object homeList(Store st, Call c) {
-        JsonObject me = AccessHandlers.signedIn(c);
+        JsonObject me = c.signedIn();
         double[] at = {num(c.body, "latitude"), num(c.body, "longitude")};
         boolean located = at[0] != 0 || at[1] != 0;
         if (me != null && located) {

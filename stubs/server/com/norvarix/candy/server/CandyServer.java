@@ -149,6 +149,9 @@ public class CandyServer {
             out.add("data", gson.toJsonTree(data));
         } catch (ApiError e) {
             out.addProperty("code", e.code);
+            if (e.code == 902014) {
+                out.addProperty("Code", e.code); // the session-expired answer: the key both of the app's interceptors read
+            }
             out.addProperty("msg", e.getMessage());
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -1,5 +1,6 @@
 package com.norvarix.candy.diary.jobs;
 
+import static com.norvarix.candy.server.Store.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
 import com.norvarix.candy.diary.Backend;
+import com.norvarix.candy.diary.MainActivity;
 import com.norvarix.candy.diary.R;
+import com.norvarix.candy.diary.model.LoginRegisterManager;
+import com.norvarix.candy.diary.model.domain.LoginDto;
 import com.norvarix.candy.diary.model.Server;
 import com.norvarix.candy.diary.ui.login.LoginWithSmsActivity;
 import com.norvarix.candy.diary.ui.login.RegisteredActivity;
@@ -17,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sign-in rules: a wrong SMS code, a wrong password and a taken phone are refused with the server's word. */
+/**
+ * The sign-in rules: a wrong SMS code, a wrong password and a taken phone are refused with the server's word; a session
+ * whose token the backend does not know is signed out by the next call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
@@ -56,5 +65,16 @@ public class AccountRulesTest {
         J05RegisterTest.fill(form, "13900009903", "second");
         refused(form, "该手机号已注册");
         assertEquals("first", Accounts.store.userByPhone("13900009903").get("password").getAsString());
+    }
+
+    @Test
+    public void sessionTheBackendForgotIsSignedOut() {
+        JsonObject u = Accounts.store.newUser("13900009904", "pw");
+        new LoginRegisterManager(RuntimeEnvironment.getApplication()).saveUserInfo(new LoginDto(str(u, "id"),
+                str(u, "loginName"), "token-the-backend-forgot", "过期用户", null, false, 0, 0));
+        MainActivity.currentPosition = 3;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Accounts.until(() -> !Server.I.isLogin());
+        assertNull(new LoginRegisterManager(RuntimeEnvironment.getApplication()).getUserInfoDtoByDb());
     }
 }

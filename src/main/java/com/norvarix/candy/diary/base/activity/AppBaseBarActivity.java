@@ -60,11 +60,11 @@ public abstract class AppBaseBarActivity extends AppBaseActivity {
     }
 
     /**
-     * This builds on the single-argument version, so action_bar_container has already been filled
-     * before the dark-mode branch runs.
+     * This builds on the superclass root view, so only the container chosen by the dark-mode branch
+     * receives a bar.
      */
     protected View onReplaceRootView(@LayoutRes int layoutID2, boolean darkMode) {
-        View root = onReplaceRootView(layoutID2);
+        View root = super.onReplaceRootView(layoutID2);
         FrameLayout actionBarContainer;
         if (darkMode) {
             actionBarContainer = root.findViewById(R.id.immersion_action_bar_container);

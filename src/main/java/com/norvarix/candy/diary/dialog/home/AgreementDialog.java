@@ -90,7 +90,7 @@ public class AgreementDialog extends BaseDialog {
         // These span offsets are character indexes into the literal text above. Any edit to that
         // text means both ranges must be recounted, or the links will cover the wrong words.
         spannableString.setSpan(clickableSpan1, 73, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 86, 97, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan2, 86, 96, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvHint.setText(spannableString);
     }
 }

@@ -3,6 +3,7 @@ package com.norvarix.candy.diary.model.interceptor;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.norvarix.candy.diary.model.InitNetWorkConfig;
 
 import java.io.IOException;
@@ -47,6 +48,7 @@ public class ApiErrorInterceptor implements Interceptor {
 
     class ResultBean {
         public String msg;
+        @SerializedName(value = "Code", alternate = {"code"})
         public int code;
     }
 

@@ -906,9 +906,9 @@ public interface IHttpService {
             builder.addInterceptor(new ApiErrorInterceptor());
             builder.addInterceptor(networkErrorInterceptor);
 
-            builder.connectTimeout(10000, TimeUnit.SECONDS);
-            builder.readTimeout(10000, TimeUnit.SECONDS);
-            builder.writeTimeout(10000, TimeUnit.SECONDS);
+            builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+            builder.readTimeout(10000, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(10000, TimeUnit.MILLISECONDS);
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(RetrofitHttpUtil.safeUrl(Server.I.getApiAddress()))
@@ -927,7 +927,7 @@ public interface IHttpService {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.addInterceptor(loggingInterceptor);
             builder.addInterceptor(networkErrorInterceptor);
-            builder.connectTimeout(10000, TimeUnit.SECONDS);
+            builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
 
             return builder;
         }

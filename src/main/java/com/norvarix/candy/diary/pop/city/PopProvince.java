@@ -24,6 +24,7 @@ import com.norvarix.candy.diary.utils.CommonItemDecoration;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Centered two-column popup with provinces on the left and their child areas on the right. A
@@ -37,6 +38,7 @@ public class PopProvince implements View.OnClickListener {
     private ProvinceAdapter provinceAdapter;
     private CityAdapter cityAdapter;
     private RecyclerView rvProvince;
+    private Subscription citySubscription;
 
     private OnDataListener onDataListener;
     /**
@@ -111,7 +113,7 @@ public class PopProvince implements View.OnClickListener {
         if (App.cityList != null) {
             setCityData(App.cityList);
         } else {
-            new PopManager()
+            citySubscription = new PopManager()
                     .cityList()
                     .subscribe(new Observer<List<CityListDto>>() {
                         @Override
@@ -155,6 +157,18 @@ public class PopProvince implements View.OnClickListener {
             }
         });
 
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (citySubscription != null) {
+                    citySubscription.unsubscribe();
+                }
+            }
+        });
         popWindows.contentView(view);
         popWindows.show();
     }

@@ -140,11 +140,11 @@ public class PopSexFilter implements View.OnClickListener {
         });
         List<ConstellationDto> hlgList = new ArrayList<>();
         hlgList.add(new ConstellationDto(null, "不限", TextUtils.isEmpty(customerInfo.getMarryIds())));
-        hlgList.add(new ConstellationDto("1", "不婚", customerInfo.getMarryIds().equals("1")));
-        hlgList.add(new ConstellationDto("2", "丁克", customerInfo.getMarryIds().equals("2")));
-        hlgList.add(new ConstellationDto("3", "协议婚姻", customerInfo.getMarryIds().equals("3")));
-        hlgList.add(new ConstellationDto("4", "传统婚姻", customerInfo.getMarryIds().equals("4")));
-        hlgList.add(new ConstellationDto("5", "随缘", customerInfo.getMarryIds().equals("5")));
+        hlgList.add(new ConstellationDto("1", "不婚", "1".equals(customerInfo.getMarryIds())));
+        hlgList.add(new ConstellationDto("2", "丁克", "2".equals(customerInfo.getMarryIds())));
+        hlgList.add(new ConstellationDto("3", "协议婚姻", "3".equals(customerInfo.getMarryIds())));
+        hlgList.add(new ConstellationDto("4", "传统婚姻", "4".equals(customerInfo.getMarryIds())));
+        hlgList.add(new ConstellationDto("5", "随缘", "5".equals(customerInfo.getMarryIds())));
         hlgAdapter.setData(hlgList);
         // Scrolls the horizontal list so the restored selection is in view.
         for (int i = 0; i < hlgAdapter.getData().size(); i++) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -45,6 +46,7 @@ public class PopSkill implements View.OnClickListener {
     private SkillAdapter2 adapter2;
     private SkillAdapter3 adapter3;
     private FilterSkillDto filterSkillDto = new FilterSkillDto();
+    private boolean loadFailed;
 
     /**
      * Reopens with the choice last saved for this status. The popup is already showing when the
@@ -123,10 +125,13 @@ public class PopSkill implements View.OnClickListener {
             public void onCompleted() {
             }
 
-            // On failure every list stays empty, and confirm then produces a choice with no ids
-            // set.
+            // On failure every list stays empty, so confirm closes the popup without saving or
+            // reporting a choice.
             @Override
             public void onError(Throwable e) {
+                loadFailed = true;
+                Logger.e(e, "skillList failed");
+                Toast.makeText(context, "技能列表加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -274,9 +279,9 @@ public class PopSkill implements View.OnClickListener {
             Logger.e(skillDto2.getName());
         }
 
-        // Saving depends on the listener. With none registered, the choice is neither stored nor
-        // reported, though the popup still closes.
-        if (onDataListener != null) {
+        // Saving depends on the listener and on the skill tree having loaded. Otherwise the choice
+        // is neither stored nor reported, though the popup still closes.
+        if (onDataListener != null && !loadFailed) {
             Gson gson = new Gson();
             String json = gson.toJson(dto);
             Logger.e("=====" + json);

@@ -118,6 +118,7 @@ public class CandyActivity extends AppBaseActivity {
                 })
                 .onDenied(permissions -> {
                     // Storage permission are not allowed.
+                    checkVersion();
                 })
                 .start();
     }

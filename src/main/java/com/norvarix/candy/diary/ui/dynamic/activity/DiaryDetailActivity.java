@@ -458,10 +458,12 @@ public class DiaryDetailActivity extends BaseLoadMoreActivity<DynamicCommentList
 
     /**
      * Each call builds a new dialog and overwrites commentDialog, so upload and send callbacks
-     * always act on the latest one. comment and imageUrl live on the activity and are not reset
-     * here. Sending from a new dialog before typing uses the text stored from the previous one.
+     * always act on the latest one. comment and imageUrl are cleared here to match the new, empty
+     * dialog.
      */
     private void commentDialog(String dynamicId,String parentCommentId,String hint) {
+        comment = null;
+        imageUrl = null;
         Bundle bundle = new Bundle();
 
         bundle.putString(HINT, hint);

@@ -106,6 +106,7 @@ public class PublishActivity extends BaseActivity {
     private ImageListAdapter mImageListAdapter;
     private FileUpload fileUpload;
     private ProgressDialog mProgressDialog;
+    private RxFFmpegSubscriber ffmpegSubscriber;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -159,6 +160,7 @@ public class PublishActivity extends BaseActivity {
         mImageListAdapter.setOnDelChangeListener(new ImageListAdapter.OnDelChangeListener() {
             @Override
             public void onDelChangeClick() {
+                rebuildImgUrl();
                 // One remaining item is the add tile alone, so no photos are left and the big
                 // select button comes back.
                 if (mImageListAdapter.getItemCount() == 1) {
@@ -168,6 +170,15 @@ public class PublishActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void rebuildImgUrl() {
+        StringBuffer stringBuffer = new StringBuffer();
+        for (Photo photo : mImageListAdapter.getData()) {
+            if (stringBuffer.length() > 0) stringBuffer.append(",");
+            stringBuffer.append(photo.path);
+        }
+        imgUrl = stringBuffer.length() > 0 ? stringBuffer.toString() : null;
     }
 
     //图片上传
@@ -201,8 +212,8 @@ public class PublishActivity extends BaseActivity {
                     // Drops the trailing comma, so three uploads give "url1,url2,url3".
                     stringBuffer.deleteCharAt(stringBuffer.length() - 1);
                     Logger.e("图片地址：" + stringBuffer.toString());
-                    imgUrl = stringBuffer.toString();
                     mImageListAdapter.addData(photoList);
+                    rebuildImgUrl();
                     ivSelect.setVisibility(View.GONE);
                     rvLoop.setVisibility(View.VISIBLE);
                     // An image post carries no cover or video, so values left from an earlier
@@ -323,7 +334,7 @@ public class PublishActivity extends BaseActivity {
         Bitmap coverBitmap = ThumbnailUtils.createVideoThumbnail(videoCoverPath, MediaStore.Video.Thumbnails.MINI_KIND);
         /**拿到封面很显示在界面*/
         ivSelect.setImageBitmap(coverBitmap);
-        String coverPath = saveImageToGallery(coverBitmap);
+        String coverPath = coverBitmap == null ? null : saveImageToGallery(coverBitmap);
         // A null path means the thumbnail could not be written, and then no cover is uploaded,
         // though the transcode still runs.
         if (!Strings.isBlank(coverPath)) {
@@ -340,7 +351,7 @@ public class PublishActivity extends BaseActivity {
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(videoCoverPath))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         showLoading(true, new String[]{"视频正在上传中...请耐心等待..."});
@@ -461,7 +472,7 @@ public class PublishActivity extends BaseActivity {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         String information = "This is a description";
         RequestBody requestInformation = RequestBody.create(MediaType.parse("multipart/form-data"), information);
-        Server.I.getHttpService().uploadVideo(requestInformation, body)
+        subs.add(Server.I.getHttpService().uploadVideo(requestInformation, body)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
@@ -472,7 +483,7 @@ public class PublishActivity extends BaseActivity {
                         videoUrl = data.getVideoUrl();
                         Logger.e(videoUrl);
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.tv_push)
@@ -572,5 +583,7 @@ public class PublishActivity extends BaseActivity {
         // touch the views of a destroyed activity.
         if (fileUpload != null)
             fileUpload.cancelAll();
+        if (ffmpegSubscriber != null)
+            ffmpegSubscriber.dispose();
     }
 }

@@ -55,6 +55,14 @@ public class SelectPhotoDialog extends BottomSheetDialogFragment{
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (photoWalDialog == this) {
+            photoWalDialog = null;
+        }
+    }
+
     public static SelectPhotoDialog newInstance(Bundle args) {
         // Each call replaces the instance held in the static field with a new one.
         photoWalDialog = new SelectPhotoDialog();

@@ -257,7 +257,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
     public void onIvPublishClicked() {
         // Identity status is fetched again on every tap. Only status 1 opens the publish page; any
         // other value shows the dialog, whose callback opens the authentication page.
-        new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody()
+        subs.add(new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody()
                 .withCustomerId(Server.I.getId())
                 .build())
                 .subscribe(new BaseFragment.BaseObserver<CustomerInfoDto>() {
@@ -271,7 +271,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
                             dialog.show();
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -92,6 +92,7 @@ public class HomeFragment extends BaseLoadMoreFragment<HomeCandyDto> {
 
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
+    private final Handler popDailyHandler = new Handler();
 
     private double latitude;
     private double longitude;
@@ -223,7 +224,6 @@ public class HomeFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         toolBarLayout.setLayoutParams(toolBarLayoutParams);
 
         setTitle("首页");
-        setGps();
 
         loginRegisterManager = new LoginRegisterManager(mActivity);
         diaryManager = new DiaryManager();
@@ -262,6 +262,7 @@ public class HomeFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         mLocationOption.setInterval(2000L);
         //设置定位参数
         mLocationClient.setLocationOption(mLocationOption);
+        setGps();
     }
 
     /**
@@ -540,12 +541,18 @@ public class HomeFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         super.onResume();
         // Runs on every resume, 1000 ms later, on the main looper. The server decides through
         // isDialog whether the daily pop-up actually appears.
-        new Handler().postDelayed(new Runnable() {
+        popDailyHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 popDaily();
             }
         }, 1000L);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        popDailyHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -578,6 +585,9 @@ public class HomeFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         PopAuthenticate.clear(mActivity);
         PopSkill.clear(mActivity);
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -115,8 +115,8 @@ class HomeListFragment : AppBaseFragment(), HomeViewer {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun homeAdapterNotify(data: AdapterNotifyBean?) {
         // Only the row named by the event is flagged as WeChat-accessible, then redrawn in place.
-        if(data != null && data.position != null){
-            val dto = mAdapter.getItem(data.position!!) as HomeCandyDto
+        if(data != null && data.position != null && userVisibleHint){
+            val dto = mAdapter.getItem(data.position!!) as? HomeCandyDto ?: return
             dto.isWxAccessStatus = true;
             mAdapter.setData(data.position!!, dto)
         }

@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment {
                 GlideUtils.loadImageHead(mActivity,Server.I.getHeadimageUrl(), ivHead);
                 tvName.setText(getString(R.string.formart_string, Strings.isBlank(Server.I.getNickName()) ? "--" : Server.I.getNickName()));
                 tvCandyNum.setText(getString(R.string.candy_num, Server.I.getUserPoint()));
-                tvVip.setText(getString(R.string.days_remaining, Server.I.getUserPoint()));
+                tvVip.setText(getString(R.string.days_remaining, Server.I.getCustomerLevelTime()));
 
             }
         });

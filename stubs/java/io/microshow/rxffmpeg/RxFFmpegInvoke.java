@@ -18,12 +18,14 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxFFmpegInvoke {
     private static final RxFFmpegInvoke INSTANCE = new RxFFmpegInvoke();
+    private volatile boolean exited;
 
     public static RxFFmpegInvoke getInstance() {
         return INSTANCE;
     }
 
     public Flowable<RxFFmpegProgress> runCommandRxJava(String[] command) {
+        exited = false;
         return Flowable.<RxFFmpegProgress>create(emitter -> {
             int i = Arrays.asList(command).indexOf("-i");
             if (i < 0 || i + 1 >= command.length - 1) throw new IllegalArgumentException("no input/output in command");
@@ -32,7 +34,7 @@ public class RxFFmpegInvoke {
             long total = Math.max(in.length(), 1), done = 0, start = System.currentTimeMillis();
             try (InputStream is = new FileInputStream(in); OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[64 * 1024];
-                for (int n; (n = is.read(buf)) > 0; ) {
+                for (int n; !exited && (n = is.read(buf)) > 0; ) {
                     os.write(buf, 0, n);
                     done += n;
                     emitter.onNext(new RxFFmpegProgress((int) (done * 100 / total), System.currentTimeMillis() - start));
@@ -40,5 +42,10 @@ public class RxFFmpegInvoke {
             }
             emitter.onComplete();
         }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Stops the running command: its copy ends after the current block. */
+    public void exit() {
+        exited = true;
     }
 }

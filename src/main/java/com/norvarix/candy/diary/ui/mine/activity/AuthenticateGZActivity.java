@@ -115,6 +115,7 @@ public class AuthenticateGZActivity extends BaseActivity {
     private String imageUrl;
 
     private ProgressDialog mProgressDialog;
+    private RxFFmpegSubscriber mFFmpegSubscriber;
     /**
      * Every compression writes to this one fixed file, so each run overwrites the last result.
      */
@@ -370,7 +371,7 @@ public class AuthenticateGZActivity extends BaseActivity {
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(path))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(mFFmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         // The progress dialog gives way to the loading indicator for the upload.
@@ -422,7 +423,7 @@ public class AuthenticateGZActivity extends BaseActivity {
             MultipartBody.Part videoBody = MultipartBody.Part.createFormData("file", videoFile.getName(), requestFile);
             // The description part is fixed text sent with every upload.
             RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
-            Server.I.getHttpService().uploadVideo(description, videoBody)
+            Subscription videoSub = Server.I.getHttpService().uploadVideo(description, videoBody)
                     .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                     .compose(RxSchedulers.<FileDto>applyObservableAsync())
                     .subscribe(new BaseActivity.BaseObserver<FileDto>() {
@@ -437,6 +438,7 @@ public class AuthenticateGZActivity extends BaseActivity {
                             setVideo();
                         }
                     });
+            subs.add(videoSub);
         }
 
         private void setVideo() {
@@ -598,6 +600,13 @@ public class AuthenticateGZActivity extends BaseActivity {
             // Stops any upload still running so its callbacks do not touch views after the screen
             // is gone.
             fileUpload.cancelAll();
+        }
+        if (mFFmpegSubscriber != null) {
+            mFFmpegSubscriber.dispose();
+            RxFFmpegInvoke.getInstance().exit();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
     }
 

@@ -114,6 +114,7 @@ public class AuthenticateSRActivity extends BaseActivity {
     private ProgressDialog mProgressDialog;//弹窗
     private SelectPhotoDialog selectPhotoDialog;
     private String imageUrl;
+    private RxFFmpegSubscriber ffmpegSubscriber;
 
 
 
@@ -315,6 +316,7 @@ public class AuthenticateSRActivity extends BaseActivity {
                             // selected item is taken as the video.
                             Photo photo = photos.get(0);
                             Logger.e(photo.path);
+                            videoUrl = null;
                             compressCover(photo.path);
                         }
                     }
@@ -353,7 +355,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         // uploader works on file paths.
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
         //保存图片
-        String imagePath = saveImageToGallery(videoThumbnail);
+        String imagePath = videoThumbnail == null ? null : saveImageToGallery(videoThumbnail);
         //上传图片
         if (!Strings.isBlank(imagePath)) {
             ArrayList<Photo> photos = new ArrayList<>();
@@ -369,7 +371,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         //压缩视频
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(getCommands(path)).subscribe(new RxFFmpegSubscriber() {
+                .runCommandRxJava(getCommands(path)).subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 // The compressed file is uploaded only after ffmpeg reports it has finished.
@@ -422,7 +424,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         // 创建一个String类型的请求体
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I
+        Subscription s = Server.I
                 .getHttpService()
                 .uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
@@ -440,6 +442,7 @@ public class AuthenticateSRActivity extends BaseActivity {
 
                     }
                 });
+        subs.add(s);
     }
 
     //设置视频
@@ -592,6 +595,9 @@ public class AuthenticateSRActivity extends BaseActivity {
         // activity is destroyed.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (ffmpegSubscriber != null) {
+            ffmpegSubscriber.dispose();
         }
     }
 

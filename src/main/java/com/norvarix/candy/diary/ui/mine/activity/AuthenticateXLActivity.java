@@ -326,6 +326,8 @@ public class AuthenticateXLActivity extends BaseActivity {
      */
     private String videoAfterProcessingPath = Environment.getExternalStorageDirectory() + "/storeProcessing.mp4";
 
+    private RxFFmpegSubscriber mFFmpegSubscriber;
+
     /**
      * 视频压缩命令
      */
@@ -351,11 +353,14 @@ public class AuthenticateXLActivity extends BaseActivity {
      * first.
      */
     private void compressCover(String videoPath) {
+        // A new video replaces any earlier video and cover.
+        videoUrl = null;
+        coverUrl = null;
         //截取封面 上传封面
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
         String filePath = saveImageToGallery(bitmap);
         // If no thumbnail could be taken, no cover is uploaded and type is not changed here. The
-        // video then shows only if a cover URL is already held.
+        // video then does not show, as no cover URL is held.
         if (!Strings.isBlank(filePath)) {
             ArrayList<Photo> photos = new ArrayList<>();
             Photo photo = new Photo(null, null, 0, 0, 0, 0, 0, null);
@@ -367,7 +372,7 @@ public class AuthenticateXLActivity extends BaseActivity {
         }
         //压缩视频
         openProgressDialog();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(getCommands(videoPath)).subscribe(new RxFFmpegSubscriber() {
+        RxFFmpegInvoke.getInstance().runCommandRxJava(getCommands(videoPath)).subscribe(mFFmpegSubscriber = new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 // The loading indicator stays up until the video upload reports back.
@@ -421,7 +426,7 @@ public class AuthenticateXLActivity extends BaseActivity {
         // 添加描述
         String descriptionString = "This is a description";
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), descriptionString);
-        Server.I.getHttpService()
+        subs.add(Server.I.getHttpService()
                 .uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.<FileDto>applyObservableAsync())
@@ -439,7 +444,7 @@ public class AuthenticateXLActivity extends BaseActivity {
                         setVideo();
 
                     }
-                });
+                }));
     }
 
     /**
@@ -566,6 +571,9 @@ public class AuthenticateXLActivity extends BaseActivity {
         // Stops pending photo and cover uploads when the screen is destroyed.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (mFFmpegSubscriber != null) {
+            mFFmpegSubscriber.dispose();
         }
     }
 

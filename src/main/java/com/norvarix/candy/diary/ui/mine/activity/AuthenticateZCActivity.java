@@ -98,6 +98,7 @@ public class AuthenticateZCActivity extends BaseActivity {
 
     private AuthenticationManager authenticationManager;
     private ProgressDialog mProgressDialog;
+    private RxFFmpegSubscriber ffmpegSubscriber;
     //图片地址
     private String imgUrl;
     //视频相关
@@ -398,8 +399,11 @@ public class AuthenticateZCActivity extends BaseActivity {
     private void compressCover(String path) {
         // Kind 1 is MediaStore's MINI_KIND thumbnail. It becomes the cover.
         Bitmap bitMap = ThumbnailUtils.createVideoThumbnail(path, 1);
+        // Addresses of an earlier video are dropped so only this video's uploads can fill them.
+        videoUrl = null;
+        coverUrl = null;
         //封面绝对路径
-        String coverImagePath = saveImageToGallery(bitMap);
+        String coverImagePath = bitMap == null ? null : saveImageToGallery(bitMap);
         // The cover upload is only started when the thumbnail was written to disk. Compression and
         // the video upload still run either way.
         if (!Strings.isBlank(coverImagePath)) {
@@ -418,7 +422,7 @@ public class AuthenticateZCActivity extends BaseActivity {
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(path))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         // The progress dialog gives way to the loading indicator for the upload.
@@ -476,7 +480,7 @@ public class AuthenticateZCActivity extends BaseActivity {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I.getHttpService()
+        Subscription subscription = Server.I.getHttpService()
                 .uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<>("网络请求异常"))
                 .compose(RxSchedulers.applyObservableAsync())
@@ -491,6 +495,7 @@ public class AuthenticateZCActivity extends BaseActivity {
                         setVideo();
                     }
                 });
+        subs.add(subscription);
     }
 
     //封面和视频地址都有时显示视频
@@ -604,6 +609,13 @@ public class AuthenticateZCActivity extends BaseActivity {
         // activity.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            if (ffmpegSubscriber != null) {
+                ffmpegSubscriber.dispose();
+            }
+            RxFFmpegInvoke.getInstance().exit();
+            mProgressDialog.cancel();
         }
     }
 

@@ -106,6 +106,7 @@ public class AuthenticateZMActivity extends BaseActivity {
      */
     private String videoAfterProcessingPath = Environment.getExternalStorageDirectory() + "/storeProcessing.mp4";
     private FileUpload fileUpload;
+    private RxFFmpegSubscriber ffmpegSubscriber;
 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
@@ -327,7 +328,7 @@ public class AuthenticateZMActivity extends BaseActivity {
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(filePath))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         showLoading(true, "视频正在上传中...请耐心等待...");
@@ -373,7 +374,7 @@ public class AuthenticateZMActivity extends BaseActivity {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"),
                 "This is a description");
-        Server.I.getHttpService().uploadVideo(description, filePart).compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
+        Subscription subscription = Server.I.getHttpService().uploadVideo(description, filePart).compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.<FileDto>applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
                     @Override
@@ -385,6 +386,7 @@ public class AuthenticateZMActivity extends BaseActivity {
                         setVideo();
                     }
                 });
+        subs.add(subscription);
     }
 
     /**
@@ -502,6 +504,10 @@ public class AuthenticateZMActivity extends BaseActivity {
         // Stops uploads still in progress when the screen closes.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (ffmpegSubscriber != null) {
+            ffmpegSubscriber.dispose();
+            RxFFmpegInvoke.getInstance().exit();
         }
     }
 

@@ -133,7 +133,7 @@ public class BuyCandyActivity extends BaseActivity {
     private void getUserInfo() {
         DiaryManager manager = new DiaryManager();
         DiamondStatusBody body = DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody().withCustomerId(Server.I.getId()).build();
-        manager.customerInfo(body).subscribe(new BaseObserver<CustomerInfoDto>() {
+        Subscription subscription = manager.customerInfo(body).subscribe(new BaseObserver<CustomerInfoDto>() {
             @Override
             public void onNext(CustomerInfoDto dto) {
                 super.onNext(dto);
@@ -143,6 +143,7 @@ public class BuyCandyActivity extends BaseActivity {
                 tvCandyNum.setText("剩余糖果：" + customerInfo.getUserPoint() + "个");
             }
         });
+        subs.add(subscription);
         ArrayList<CandyInfoBean> array = new ArrayList<>();
         // The package list is fixed here, not fetched from the server.
         array.add(new CandyInfoBean("4", "4", "15"));
@@ -273,7 +274,7 @@ public class BuyCandyActivity extends BaseActivity {
                 .withOrderType(orderType)
                 .build();
         PayManager manager = new PayManager();
-        manager.aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
+        Subscription subscription = manager.aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
             @Override
             public void onNext(AliPayDto aliPayDto) {
                 final String authInfo = aliPayDto.getBody();
@@ -291,7 +292,10 @@ public class BuyCandyActivity extends BaseActivity {
                             msg.what = SDK_PAY_FLAG;
                             msg.obj = result;
                             // The result goes to mHandler to be shown on the main thread.
-                            mHandler.sendMessage(msg);
+                            Handler handler = mHandler;
+                            if (handler != null) {
+                                handler.sendMessage(msg);
+                            }
                         }
                     };
                     // 在子线程中调用支付
@@ -300,6 +304,7 @@ public class BuyCandyActivity extends BaseActivity {
                 }
             }
         });
+        subs.add(subscription);
     }
 
 

@@ -238,7 +238,7 @@ public class BuyVipActivity extends BaseActivity {
     private void aliPays(String orderId, String orderType) {
         PayBody payBody = PayBody.PayBodyBuilder.aPayBody()
                 .withOrderId(orderId).withOrderType(orderType).build();
-        new PayManager().aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
+        Subscription subscription = new PayManager().aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
             @Override
             public void onNext(AliPayDto response) {
                 final String authInfo = response.getBody();
@@ -256,7 +256,10 @@ public class BuyVipActivity extends BaseActivity {
                             Message msg = new Message();
                             msg.what = SDK_PAY_FLAG;
                             msg.obj = result;
-                            mHandler.sendMessage(msg);
+                            Handler handler = mHandler;
+                            if (handler != null) {
+                                handler.sendMessage(msg);
+                            }
                         }
                     };
                     // 必须异步调用
@@ -265,6 +268,7 @@ public class BuyVipActivity extends BaseActivity {
                 }
             }
         });
+        subs.add(subscription);
     }
 
     /**

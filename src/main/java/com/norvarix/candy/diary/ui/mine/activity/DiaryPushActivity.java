@@ -101,6 +101,8 @@ public class DiaryPushActivity extends BaseActivity {
 
     private FileUpload fileUpload;
 
+    private RxFFmpegSubscriber mFFmpegSubscriber;
+
     /** 图片地址 **/
     private String imgUrl;
 
@@ -226,7 +228,7 @@ public class DiaryPushActivity extends BaseActivity {
     private void compressCover(String path) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
         ivSelect.setImageBitmap(bitmap);
-        String picPath = saveImageToGallery(bitmap);
+        String picPath = bitmap != null ? saveImageToGallery(bitmap) : null;
         // If the thumbnail could not be saved, the cover upload is skipped, but transcoding still
         // runs.
         if (!Strings.isBlank(picPath)) {
@@ -238,7 +240,7 @@ public class DiaryPushActivity extends BaseActivity {
             uploadImage(photos,type);
         }
         openProgressDialog();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(getCommands(path)).subscribe(new RxFFmpegSubscriber() {
+        mFFmpegSubscriber = new RxFFmpegSubscriber() {
 
             @Override
             public void onFinish() {
@@ -274,7 +276,8 @@ public class DiaryPushActivity extends BaseActivity {
                 }
                 showMsg("出错了 onError：" + message);
             }
-        });
+        };
+        RxFFmpegInvoke.getInstance().runCommandRxJava(getCommands(path)).subscribe(mFFmpegSubscriber);
     }
 
 
@@ -488,6 +491,9 @@ public class DiaryPushActivity extends BaseActivity {
         if (fileUpload != null) {
             fileUpload.cancelAll();
         }
+        if (mFFmpegSubscriber != null) {
+            mFFmpegSubscriber.dispose();
+        }
     }
 
     @OnTextChanged(value = R.id.et_content, callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -517,6 +523,14 @@ public class DiaryPushActivity extends BaseActivity {
         // The type is set again here because the branch above may have changed it.
         submitDynamicBodyBuilder.withType(type);
         if (type == 0) {
+            StringBuilder urls = new StringBuilder();
+            for (Photo photo : mImageListAdapter.getData()) {
+                if (urls.length() > 0) {
+                    urls.append(",");
+                }
+                urls.append(photo.path);
+            }
+            imgUrl = urls.toString();
             submitDynamicBodyBuilder.withImageUrl(imgUrl);
             submitDynamicBodyBuilder.withVideoUrl(null);
         }

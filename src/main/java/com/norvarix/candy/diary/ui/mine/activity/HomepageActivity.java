@@ -359,7 +359,9 @@ public class HomepageActivity extends BaseActivity {
                 tvAlbum.setTextColor(getResources().getColor(R.color.color_454F63));
                 tvAlbumB.setTextColor(getResources().getColor(R.color.color_454F63));
                 //清除动态红点
-                SPrefsManager.getPreferences(this, "config").putBoolean(Server.I.getId() + "redDot_mine", false);
+                if (currentId.equals(Server.I.getId())) {
+                    SPrefsManager.getPreferences(this, "config").putBoolean(Server.I.getId() + "redDot_mine", false);
+                }
                 tvDynamicB.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                 break;

@@ -229,8 +229,9 @@ public class PersonalInfoActivity extends BaseActivity {
     DiamondStatusBody ct = DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody()
             .withCustomerId(Server.I.getId()).build();
 
-    diaryManager.customerInfo(ct)
+    Subscription subscription = diaryManager.customerInfo(ct)
             .subscribe(new CustomerInfoObserver(this));
+    subs.add(subscription);
   }
 
   @OnClick(R.id.iv_head_video)
@@ -460,7 +461,8 @@ public class PersonalInfoActivity extends BaseActivity {
                 rm.saveUserInfo(loginDto);
                 // When nothing was uploaded here, the session avatar falls back to the one loaded
                 // from the server.
-                if (loginDto.getHeadimageUrl() == null && !TextUtils.isEmpty(mCustomerInfoDto.getHeadimageUrl())) {
+                if (loginDto.getHeadimageUrl() == null && mCustomerInfoDto != null
+                        && !TextUtils.isEmpty(mCustomerInfoDto.getHeadimageUrl())) {
                   Server.I.setHeadimageUrl(mCustomerInfoDto.getHeadimageUrl());
                 }
                 showMsg("成功");

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -81,6 +82,7 @@ public class UploadPhotosActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 tl1.setCurrentTab(position);
+                mPosition = position;
             }
 
             @Override
@@ -115,6 +117,13 @@ public class UploadPhotosActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
     }

@@ -205,7 +205,7 @@ public class VipBuyActivity extends BaseActivity {
                 .withOrderType(orderType)
                 .build();
         PayManager payManager = new PayManager();
-        payManager.aliPay(body)
+        Subscription subscribe = payManager.aliPay(body)
                 .subscribe(new BaseObserver<AliPayDto>() {
                     @Override
                     public void onNext(AliPayDto dto) {
@@ -236,6 +236,7 @@ public class VipBuyActivity extends BaseActivity {
                         }
                     }
                 });
+        subs.add(subscribe);
     }
 
     @SuppressLint("HandlerLeak")
@@ -255,6 +256,7 @@ public class VipBuyActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         showMsg(getString(R.string.pay_success));
+                        customerInfo();
 
                     } else {
 

@@ -246,7 +246,7 @@ public class DreamAllActivity extends BaseActivity {
                     if (Integer.parseInt(s) > Server.I.getUserPoint()) {
                         readyGo(DreamDepositActivity.class, null);
                     } else {
-                        if (Integer.parseInt(s) == 1) {
+                        if (Integer.parseInt(s) <= 1) {
                             showMsg("梦想果数量需大于1");
                             return;
                         }
@@ -349,8 +349,13 @@ public class DreamAllActivity extends BaseActivity {
      * 共同梦想提取
      */
     private void extractDream(String diamond) {
-        // The success path reads dreamCreate, so the detail response must have arrived before this
-        // one, or a NullPointerException follows.
+        // The success path reads dreamCreate, so nothing is sent until the detail response has
+        // arrived.
+        if (dreamCreate == null) {
+            showMsg("梦想信息加载中，请稍后再试");
+            dreamDetail();
+            return;
+        }
         Subscription subscription = new DiaryManager().extractDream(CreateDreamBody.CreateDreamBodyBuilder.aCreateDreamBody()
                 .withDiamond(diamond)
                 .withId(dreamId)
@@ -392,6 +397,11 @@ public class DreamAllActivity extends BaseActivity {
     //解散共同梦想
     private void dreamDismiss() {
         // Dismissal also needs dreamCreate loaded, since the message text uses the dream name.
+        if (dreamCreate == null) {
+            showMsg("梦想信息加载中，请稍后再试");
+            dreamDetail();
+            return;
+        }
         Subscription subscription = new DiaryManager().dreamDismiss(CreateDreamBody.CreateDreamBodyBuilder.aCreateDreamBody()
                 .withId(dreamId)
                 .withCustomerId(Server.I.getId())

@@ -154,7 +154,7 @@ public class DreamCreateActivity extends BaseActivity {
 				.aCreateDreamBody()
 				.withId(contractId)
 				.build();
-		new DiaryManager()
+		Subscription subscribe = new DiaryManager()
 				.dreamDetail(createDreamBody)
 				.subscribe(new SubscribeWrap<DreamCreateDto>() {
 					@Override
@@ -181,6 +181,7 @@ public class DreamCreateActivity extends BaseActivity {
 						partnershipTermsCreateAdapter.setData(dreamCreateDto.getCustomerClause());
 					}
 				});
+		subs.add(subscribe);
 	}
 
 	/**

@@ -146,6 +146,9 @@ public class DreamDetailAndConfirmActivity extends BaseActivity {
 
 
     private void dreamStatus(final String status) {
+        if (dreamCreate == null) {
+            return;
+        }
         // Status is "3" for accept and "1" for reject, as passed from the two confirm dialogs. The
         // customer id sent is always the current user's.
         Subscription subscription = new DiaryManager().dreamStatus(

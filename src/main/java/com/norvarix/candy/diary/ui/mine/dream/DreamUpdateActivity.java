@@ -400,6 +400,9 @@ public class DreamUpdateActivity extends BaseActivity {
 		// This maps the rates back from the viewer's side. If the current user is the originator,
 		// top is the originator rate; otherwise top is the partner rate. dreamCreate must already
 		// be loaded here.
+		if (dreamCreate == null) {
+			return;
+		}
 		updateDream(
 				aCreateDreamBody().withId(dreamId).withDreamName(name).withOriginatorId(dreamCreate.getOriginatorId())
 						.withPartnerId(dreamCreate.getPartnerId()).withCustomerClause(customerClause)

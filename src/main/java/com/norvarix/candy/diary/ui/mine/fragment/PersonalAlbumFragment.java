@@ -102,6 +102,9 @@ public class PersonalAlbumFragment extends BaseFragment {
     private String imgUrl; //  拼接的上传图片地址
     private String videoUrl;  //  视频文件地址
     private String videoCoverUrl; //  视频封面地址
+    private boolean coverPending; //  封面是否仍在上传
+    private SubmitAlbumBody.SubmitAlbumBodyBuilder pendingVideoBody; //  等待封面的视频提交
+    private RxFFmpegSubscriber ffmpegSubscriber;
     private CustomerHomepageDto customerDto;
     private int type = 2;// 上传文件类型(0:图片、1:视频、2:其他)
     /**
@@ -279,11 +282,14 @@ public class PersonalAlbumFragment extends BaseFragment {
     private void compressCover(String inVideoPath, String outVideoPath) {
         //获取视频文件截图
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(inVideoPath, MediaStore.Video.Thumbnails.MINI_KIND);
+        videoCoverUrl = null;
+        coverPending = false;
+        pendingVideoBody = null;
 
         // The cover is saved and its upload started before ffmpeg runs, so the cover URL can come
-        // back while the video is still being compressed. The video submit later reads whatever
-        // videoCoverUrl holds at that moment.
-        String coverUrl = saveImageToGallery(bitmap); //保存封面到指定路径path
+        // back while the video is still being compressed. The video submit waits until the cover
+        // upload has finished.
+        String coverUrl = bitmap == null ? null : saveImageToGallery(bitmap); //保存封面到指定路径path
         if (!Strings.isBlank(coverUrl)) {
             final ArrayList<Photo> coverPhotoPathList = new ArrayList<>();
             final Photo photo = new Photo(null, null, 0, 0, 0, 0, 0, null);
@@ -291,12 +297,13 @@ public class PersonalAlbumFragment extends BaseFragment {
             coverPhotoPathList.add(photo);
             // Type 1 sends the result to videoCoverUrl instead of submitting an album entry.
             type = 1;
+            coverPending = true;
             uploadImage(coverPhotoPathList, type);  //上传封面
         }
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(inVideoPath, outVideoPath))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
                     // Starts the upload and then closes the progress dialog. The loading indicator
                     // stays up until the upload observer finishes.
                     @Override
@@ -396,7 +403,11 @@ public class PersonalAlbumFragment extends BaseFragment {
                                         .withStatus(status)  //0：公开、1：私密
                                         .withCoverUrl(videoCoverUrl);
 
-                        submitAlbum(body);
+                        if (coverPending) {
+                            pendingVideoBody = body;
+                        } else {
+                            submitAlbum(body);
+                        }
                     }
                 });
     }
@@ -463,6 +474,13 @@ public class PersonalAlbumFragment extends BaseFragment {
                     public void onUploadMediaError() {
                         showLoading(false, "文件正在上传中...");
                         Logger.e("onUploadMediaError");
+                        if (type != 0) {
+                            coverPending = false;
+                            if (null != pendingVideoBody) {
+                                submitAlbum(pendingVideoBody);
+                                pendingVideoBody = null;
+                            }
+                        }
                     }
 
                     @Override
@@ -501,6 +519,12 @@ public class PersonalAlbumFragment extends BaseFragment {
                             // list, so only the first result is read and stored as the cover URL
                             // for the later video submit.
                             videoCoverUrl = uploadResult.get(0).getData().getImageUrl();
+                            coverPending = false;
+                            if (null != pendingVideoBody) {
+                                pendingVideoBody.withCoverUrl(videoCoverUrl);
+                                submitAlbum(pendingVideoBody);
+                                pendingVideoBody = null;
+                            }
                         }
                     }
                 }).uploading();
@@ -668,5 +692,7 @@ public class PersonalAlbumFragment extends BaseFragment {
         // Stops uploads still running when the fragment goes away.
         if (null != fileUpload)
             fileUpload.cancelAll();
+        if (null != ffmpegSubscriber)
+            ffmpegSubscriber.dispose();
     }
 }

@@ -238,7 +238,7 @@ public class PersonalDynamicFragment extends BaseLoadMoreFragment<DynamicListDto
                 .withCustomerId(Server.I.getId())
                 .withId(dynamicId)
                 .build();
-        diaryManager.deleteDynamic(submitBody)
+        Subscription subscription = diaryManager.deleteDynamic(submitBody)
                 .subscribe(new BaseFragment.BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean dto) {
@@ -247,6 +247,7 @@ public class PersonalDynamicFragment extends BaseLoadMoreFragment<DynamicListDto
                         pullLoad();
                     }
                 });
+        subs.add(subscription);
     }
 
     /**
@@ -260,7 +261,7 @@ public class PersonalDynamicFragment extends BaseLoadMoreFragment<DynamicListDto
                 .withId(dynamicId)
                 .withIsPublic(isPublic)
                 .build();
-        diaryManager.publicStatus(submitBody)
+        Subscription subscription = diaryManager.publicStatus(submitBody)
                 .subscribe(new BaseFragment.BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {
@@ -270,6 +271,7 @@ public class PersonalDynamicFragment extends BaseLoadMoreFragment<DynamicListDto
                         adapter.notifyDataSetChanged();
                     }
                 });
+        subs.add(subscription);
     }
 
     //发布

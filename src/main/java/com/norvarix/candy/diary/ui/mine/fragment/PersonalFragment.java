@@ -500,6 +500,7 @@ public class PersonalFragment extends BaseFragment {
 
     @OnClick({2131297595, 2131297501, 2131297597, 2131297494, 2131297601, 2131297571, 2131296962, 2131296850})
     public void onViewClicked(View view) {
+        if (customerDto == null) return;
         // Block checks come before any click handling, including clicks on one's own profile.
         if (customerDto.isCurrentBlackStatus()) {
             showMsg("您已被对方拉黑");
@@ -530,7 +531,7 @@ public class PersonalFragment extends BaseFragment {
                 } else {
                     // On one's own profile, this only fetches the account when WeChat is certified
                     // (status 1).
-                    if (authentication.getWxStatus() == 1) {
+                    if (authentication != null && authentication.getWxStatus() == 1) {
                         accessInfo(currentId);
                     }
                 }
@@ -633,6 +634,7 @@ public class PersonalFragment extends BaseFragment {
                             readyGo(DreamDepositActivity.class, null);
                         }
                     });
+            return;
         }
         new PopDream(getActivity(), tvAh)
                 .setOnDataListener(new PopDream.OnDataListener() {

@@ -361,6 +361,12 @@ public class PublicPhotosFragment extends BaseFragment {
                     public void onUploadMediaError() {
                         showLoading(false, "\u6587\u4ef6\u6b63\u5728\u4e0a\u4f20\u4e2d...");
                         Logger.e("onUploadMediaError");
+                        if (type != 0) {
+                            coverPending = false;
+                            if (videoUrl != null) {
+                                submitVideo();
+                            }
+                        }
                     }
 
                     @Override
@@ -382,24 +388,24 @@ public class PublicPhotosFragment extends BaseFragment {
                             sb.deleteCharAt(sb.length() - 1);
                             Logger.e("\u56fe\u7247\u5730\u5740\uff1a" + sb.toString());
                             imgUrl = sb.toString();
-                            // Photos are shown at once. Their ids arrive later through
-                            // submitAlbum.
-                            mImageListAdapter.addData(urlList);
+                            // Photos are shown when submitAlbum returns their ids, so items and
+                            // ids are added together.
                             SubmitAlbumBody.SubmitAlbumBodyBuilder builder = SubmitAlbumBody.SubmitAlbumBodyBuilder.aSubmitAlbumBody()
                                     .withCustomerId(Server.I.getId())
                                     .withType("0")
                                     .withPicUrl(imgUrl)
                                     .withStatus(status);
                             //上传到服务器的数据值构建
-                            submitAlbum(builder);
+                            submitAlbum(builder, urlList);
                         } else {
-                            ArrayList<Photo> urlList = new ArrayList<>();
                             // A cover upload carries one file, so only the first result is read.
-                            // Its URL is kept for the later video submission.
+                            // Its URL is kept for the video submission, which waits for it.
                             videoCoverUrl = data.get(0).getData().getImageUrl();
                             Logger.e("\u5904\u7406\u4e4b\u540e\u7684\uff1a" + videoCoverUrl);
-                            urlList.add(new Photo(null, videoCoverUrl, 0, 0, 0, 0, 0, null));
-                            mImageListAdapter.addData(urlList);
+                            coverPending = false;
+                            if (videoUrl != null) {
+                                submitVideo();
+                            }
                         }
 
                     }
@@ -407,7 +413,7 @@ public class PublicPhotosFragment extends BaseFragment {
                 .uploading();
     }
 
-    private void submitAlbum(SubmitAlbumBody.SubmitAlbumBodyBuilder builder) {
+    private void submitAlbum(SubmitAlbumBody.SubmitAlbumBodyBuilder builder, ArrayList<Photo> items) {
         // The access mode is added only when status is "1". status falls back to "0" when the
         // bundle lacks it.
         if (status.equals("1")) {
@@ -418,6 +424,7 @@ public class PublicPhotosFragment extends BaseFragment {
             @Override
             public void onNext(UploadResultArray uploadResultArray) {
                 //此处将id添加进数组，便于删除相册
+                mImageListAdapter.addData(items);
                 picIds.addAll(uploadResultArray.id);
                 Log.e("========>", picIds.size() + "");
             }
@@ -425,6 +432,8 @@ public class PublicPhotosFragment extends BaseFragment {
     }
 
     private String videoCoverUrl;
+    private boolean coverPending;
+    private RxFFmpegSubscriber ffmpegSubscriber;
     private ProgressDialog mProgressDialog;
 
     public void openProgressDialog() {
@@ -436,9 +445,12 @@ public class PublicPhotosFragment extends BaseFragment {
      * @param videoAfterProcessingPath 保存地址
      */
     private void compressCover(String video, String videoAfterProcessingPath) {
+        videoCoverUrl = null;
+        videoUrl = null;
+        coverPending = false;
         //截取视频缩略图作为封面并保存至本地
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(video,1);
-        String coverPath = saveImageToGallery(bitmap);
+        String coverPath = bitmap == null ? null : saveImageToGallery(bitmap);
         // If the cover cannot be saved, the video is still compressed and uploaded, just without a
         // cover upload.
         if (!Strings.isBlank(coverPath)) {//封面截取成功，上传服务器
@@ -449,13 +461,14 @@ public class PublicPhotosFragment extends BaseFragment {
             // The cover upload and the ffmpeg compression below start together and run
             // independently of each other.
             type = 1;
+            coverPending = true;
             uploadImage(list, type);
         }
 
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(video, videoAfterProcessingPath))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
 
                     @Override
                     public void onFinish() {
@@ -578,7 +591,7 @@ public class PublicPhotosFragment extends BaseFragment {
         String descripti = "This is a description";
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), descripti);
 
-        Server.I.getHttpService().uploadVideo(description, vedioBody)
+        subs.add(Server.I.getHttpService().uploadVideo(description, vedioBody)
                 .compose(new ApiDataErrorTrans<>("\u7f51\u7edc\u8bf7\u6c42\u5f02\u5e38"))
                 .compose(RxSchedulers.applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
@@ -589,25 +602,36 @@ public class PublicPhotosFragment extends BaseFragment {
                         videoUrl = fileDto.getVideoUrl();
                         Logger.e(videoUrl);
                         //上传给服务器
-                        SubmitAlbumBody.SubmitAlbumBodyBuilder builder = SubmitAlbumBody.SubmitAlbumBodyBuilder.aSubmitAlbumBody()
-                                .withCustomerId(Server.I.getId())
-                                .withType("1")
-                                .withVideoUrl(videoUrl)
-                                .withStatus(status)
-                                .withCoverUrl(videoCoverUrl);
-                        //上传到服务器的数据值构建
-                        submitAlbum(builder);
+                        if (!coverPending) {
+                            submitVideo();
+                        }
                     }
-                });
+                }));
+    }
+
+    private void submitVideo() {
+        ArrayList<Photo> urlList = new ArrayList<>();
+        urlList.add(new Photo(null, videoCoverUrl, 0, 0, 0, 0, 0, null));
+        SubmitAlbumBody.SubmitAlbumBodyBuilder builder = SubmitAlbumBody.SubmitAlbumBodyBuilder.aSubmitAlbumBody()
+                .withCustomerId(Server.I.getId())
+                .withType("1")
+                .withVideoUrl(videoUrl)
+                .withStatus(status)
+                .withCoverUrl(videoCoverUrl);
+        //上传到服务器的数据值构建
+        submitAlbum(builder, urlList);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels only the latest image upload. The ffmpeg job and the video upload are not
-        // touched here.
+        // Cancels only the latest image upload, and stops the ffmpeg job's callbacks. The video
+        // upload is held in subs.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (ffmpegSubscriber != null) {
+            ffmpegSubscriber.dispose();
         }
     }
 }

@@ -238,6 +238,9 @@ public class HY1LookActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_confirm)
     public void onConfirmViewClicked(View view) {
+        if (contractDetail == null) {
+            return;
+        }
         if (status == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("id", contractDetail.getOriginatorId());
@@ -267,6 +270,9 @@ public class HY1LookActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_cancel)
     public void onCancelViewClicked(View view) {
+        if (contractDetail == null) {
+            return;
+        }
         if (status == 1) {
             DialogHelp.getConfirmDialog(mContext, "解约吗？", new DialogInterface.OnClickListener() {
                 @Override

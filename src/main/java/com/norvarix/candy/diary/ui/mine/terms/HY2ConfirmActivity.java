@@ -138,6 +138,8 @@ public class HY2ConfirmActivity extends BaseActivity {
 
     private ProgressDialog mProgressDialog;
 
+    private RxFFmpegSubscriber ffmpegSubscriber;
+
     private ContractCreateDto contractDetail;
     private boolean create;
 
@@ -415,6 +417,8 @@ public class HY2ConfirmActivity extends BaseActivity {
      * is uploaded for it and imageUrl keeps its previous value.
      */
     private void compressCover(String videoPath) {
+        // The previously held video no longer matches the newly picked one.
+        videoUrl = null;
         //获取视频帧作为封面
 
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(videoPath,
@@ -432,8 +436,8 @@ public class HY2ConfirmActivity extends BaseActivity {
         }
         //压缩视频后上传
         openProgressDialog();
-        RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(getCommands(videoPath)).subscribe(new RxFFmpegSubscriber() {
+        ffmpegSubscriber = RxFFmpegInvoke.getInstance()
+                .runCommandRxJava(getCommands(videoPath)).subscribeWith(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 //视频处理完成
@@ -552,6 +556,7 @@ public class HY2ConfirmActivity extends BaseActivity {
                     @Override
                     public void onNext(Boolean dto) {
                         super.onNext(dto);
+                        String contractName = contractDetail == null ? "" : contractDetail.getContractName();
                         // Any status other than "1" is treated as agreement.
                         if ("1".equals(status)) {
                             //拒绝
@@ -561,10 +566,10 @@ public class HY2ConfirmActivity extends BaseActivity {
                             customMessage.type = 200;
 
                             if (create) {
-                                customMessage.text = "我拒绝了你的" + contractDetail.getContractName() + "合约申请";
+                                customMessage.text = "我拒绝了你的" + contractName + "合约申请";
 
                             } else {
-                                customMessage.text = "我拒绝了你的" + contractDetail.getContractName() + "合约修改申请";
+                                customMessage.text = "我拒绝了你的" + contractName + "合约修改申请";
                             }
                             ModelEventBus.post(customMessage);
                         } else {
@@ -576,14 +581,14 @@ public class HY2ConfirmActivity extends BaseActivity {
                             CustomMessage customMessage2 = new CustomMessage();
 
                             if (create) {
-                                customMessage.text = "我同意了你的" + contractDetail.getContractName() + "合约申请";
+                                customMessage.text = "我同意了你的" + contractName + "合约申请";
                                 //第二条
                                 customMessage2.isDream = false;
                                 customMessage2.dreamId = contractId;
                                 customMessage2.type = 203;
                                 customMessage2.text = "合约创建完成点击查看";
                             } else {
-                                customMessage.text = "我同意了你的" + contractDetail.getContractName() + "合约修改申请";
+                                customMessage.text = "我同意了你的" + contractName + "合约修改申请";
                             }
                             ModelEventBus.post(customMessage);
 
@@ -670,6 +675,14 @@ public class HY2ConfirmActivity extends BaseActivity {
             }
         });
         subs.add(subscribe);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ffmpegSubscriber != null) {
+            ffmpegSubscriber.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_tip)

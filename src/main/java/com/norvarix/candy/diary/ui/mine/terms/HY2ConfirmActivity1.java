@@ -147,6 +147,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
     private ContractCreateDto contractDetail;
     private int status;
     private FileUpload fileUpload;
+    private RxFFmpegSubscriber ffmpegSubscriber;
     /**
      * Fixed output path for the ffmpeg re-encode. Every pick writes to the same file, so a new
      * compression replaces the previous result before it is uploaded.
@@ -444,7 +445,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(cover))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(ffmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         // The progress dialog is cancelled right after the upload request is
@@ -587,6 +588,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         super.onNext(aBoolean);
+                        String contractName = contractDetail == null ? "" : contractDetail.getContractName();
                         // Only the status "1" sent from the cancel button takes this branch. Any
                         // other status is handled as agreement.
                         if ("1".equals(status)) {
@@ -598,9 +600,9 @@ public class HY2ConfirmActivity1 extends BaseActivity {
                             // The create extra only changes the wording here. contractDetail is
                             // filled by the detail request in initView.
                             if (create) {
-                                customMessage.text = "我拒绝了你的" + contractDetail.getContractName() + "合约申请";
+                                customMessage.text = "我拒绝了你的" + contractName + "合约申请";
                             } else {
-                                customMessage.text = "我拒绝了你的" + contractDetail.getContractName() + "合约修改申请";
+                                customMessage.text = "我拒绝了你的" + contractName + "合约修改申请";
 
                             }
                             ModelEventBus.post(customMessage);
@@ -611,14 +613,14 @@ public class HY2ConfirmActivity1 extends BaseActivity {
                             customMessage.type = 200;
                             CustomMessage customMessage1 = new CustomMessage();
                             if (create) {
-                                customMessage.text = "我同意了你的" + contractDetail.getContractName() + "合约申请";
+                                customMessage.text = "我同意了你的" + contractName + "合约申请";
                                 //创建的发创建成功
                                 customMessage1.isDream = false;
                                 customMessage1.dreamId = contractId;
                                 customMessage1.type = 203;
                                 customMessage1.text = "合约创建完成点击查看";
                             } else {
-                                customMessage.text = "我同意了你的" + contractDetail.getContractName() + "合约修改申请";
+                                customMessage.text = "我同意了你的" + contractName + "合约修改申请";
                             }
                             ModelEventBus.post(customMessage);
                             // On a created contract a second message of type 203 is posted after
@@ -698,6 +700,14 @@ public class HY2ConfirmActivity1 extends BaseActivity {
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_h_y2_confirm_1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ffmpegSubscriber != null) {
+            ffmpegSubscriber.dispose();
+        }
+        super.onDestroy();
     }
 
 }

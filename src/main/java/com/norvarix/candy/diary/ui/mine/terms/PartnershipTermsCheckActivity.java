@@ -459,8 +459,19 @@ public class PartnershipTermsCheckActivity extends BaseActivity {
             }).show();
         }
 
-        // Under STATE_START every right click asks to dissolve, whatever label the button shows.
+        // Under STATE_START a right click refuses the other side's pending dissolve request, or
+        // otherwise asks to dissolve.
         if(status==STATE_START){
+            boolean otherRequested = isJ ? (contractDetail.getDisOriginator()!=1 && contractDetail.getDisPartner()==1) : contractDetail.getDisOriginator()==1;
+            if(otherRequested){
+                DialogHelp.getConfirmDialog(mContext,"拒绝吗？", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        refuseContractDismiss();
+                    }
+                }).show();
+                return;
+            }
 
             DialogHelp.getConfirmDialog(mContext,"解约吗？", new DialogInterface.OnClickListener() {
                 @Override

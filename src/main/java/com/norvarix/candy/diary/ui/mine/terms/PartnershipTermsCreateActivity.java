@@ -155,6 +155,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
      */
     private String videoAfterProcessingPath = Environment.getExternalStorageDirectory() + "/storeProcessing.mp4";
     private ProgressDialog mProgressDialog;
+    private RxFFmpegSubscriber mFFmpegSubscriber;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -336,7 +337,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
         // uploaded on its own track. Either upload may finish first; each ends in setIvVideo1,
         // which shows the video frame only once both imageUrl and videoUrl are set.
         ivVideo1.setImageBitmap(bitmap);//imageView为第一帧图像的imageView对象
-        String path = saveImageToGallery(bitmap);
+        String path = bitmap != null ? saveImageToGallery(bitmap) : null;
         if (!Strings.isBlank(path)) {
             ArrayList<Photo> photoArrayList = new ArrayList<>();
             Photo photo = new Photo(null,null,0,0,0,0,0,null);
@@ -349,7 +350,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
 
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(videoPath))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(mFFmpegSubscriber = new RxFFmpegSubscriber() {
 
                     @Override
                     public void onFinish() {
@@ -460,7 +461,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
         RequestBody description =
                 RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I.getHttpService().uploadVideo(description, body)
+        Subscription subscribe = Server.I.getHttpService().uploadVideo(description, body)
                 // 统一异常处理方法
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.applyObservableAsync())
@@ -475,6 +476,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
                         setIvVideo1();
                     }
                 });
+        subs.add(subscribe);
     }
 
     /**
@@ -847,6 +849,9 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
         // Cancels any cover upload still running when the screen goes away.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (mFFmpegSubscriber != null) {
+            mFFmpegSubscriber.dispose();
         }
     }
 

@@ -317,7 +317,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
         List<CustomerClauseDto> data = partnershipTermsCreateAdapter.getData();
 
         // At least one clause always remains. Only the last clause is ever removed.
-        if (data.size() == 1) return;
+        if (data.size() <= 1) return;
 
         CustomerClauseDto customerClauseDto = data.get(data.size() - 1);
         partnershipTermsCreateAdapter.removeItem(customerClauseDto);
@@ -730,6 +730,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
 
     @OnClick(R.id.iv_add_video)
     public void onIvAddVideoClicked() {
+        video = isJ ? 1 : 2;
         easyPhotosCreateVideo();
     }
 
@@ -745,7 +746,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
         // MultipartBody.Part is used to send also the actual filename
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");//description=(text)
-        Server.I.getHttpService().uploadVideo(description, body).compose(new ApiDataErrorTrans<>("网络请求异常")).compose(RxSchedulers.applyObservableAsync())
+        Subscription subscription = Server.I.getHttpService().uploadVideo(description, body).compose(new ApiDataErrorTrans<>("网络请求异常")).compose(RxSchedulers.applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
                     @Override
                     public void onNext(FileDto fileDto) {
@@ -767,6 +768,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
                         setIvVideo2();
                     }
                 });
+        subs.add(subscription);
     }
 
     private void setIvVideo1() {

@@ -177,7 +177,7 @@ public class ChatActivity extends BaseActivity {
                 .withViolationId(id)
                 .build();
 
-        diaryManager.reportCustomer(body)
+        Subscription subscription = diaryManager.reportCustomer(body)
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -185,6 +185,7 @@ public class ChatActivity extends BaseActivity {
                         showMsg("成功");
                     }
                 });
+        subs.add(subscription);
     }
 
 

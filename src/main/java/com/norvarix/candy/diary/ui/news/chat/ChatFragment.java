@@ -91,10 +91,11 @@ public class ChatFragment extends BaseFragment {
 
         Logger.e(mChatInfo.toString());
         // The "ChatInfo_id" preferences hold the currently opened peer. Each chat overwrites id
-        // and name.
+        // and name, and clears faceUrl.
         PrefsProxy preferences = SPrefsManager.getPreferences(App.instance().getApplicationContext(), "ChatInfo_id");
         preferences.putString("id", mChatInfo.getId());
         preferences.putString("name", mChatInfo.getChatName());
+        preferences.putString("faceUrl", "");
 
         List<String> list = new ArrayList<>();
         list.add(mChatInfo.getId());
@@ -112,8 +113,7 @@ public class ChatFragment extends BaseFragment {
                     Logger.e("identifier: " + timUserProfile.getIdentifier() + " nickName: " + timUserProfile.getNickName()
                             + " faceUrl: " + timUserProfile.getFaceUrl());
                     // This replaces the name stored above with the profile nickname. faceUrl is
-                    // written only here, so after a failed fetch it keeps the value from a
-                    // previously opened chat.
+                    // set only here, so after a failed fetch it stays empty.
                     preferences.putString("name", timUserProfile.getNickName());
                     preferences.putString("faceUrl", timUserProfile.getFaceUrl());
                 }

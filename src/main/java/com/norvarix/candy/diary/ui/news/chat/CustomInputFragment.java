@@ -168,12 +168,16 @@ public class CustomInputFragment extends BaseInputFragment {
                             Photo photo = photos.get(0);
                             // The thumbnail uses kind 1 (MediaStore.Images.Thumbnails.MINI_KIND).
                             // If no frame can be read, the bitmap is null, saveImageToGallery
-                            // returns null, and that null becomes the message's snapshot path.
+                            // returns null, and no video message is sent.
                             Logger.e(photo.path);
                             // 生成视频缩略图
                             Bitmap newBitmap = ThumbnailUtils.createVideoThumbnail(photo.path, 1);
                             // 保存到本地
                             String saveImageFilePath = saveImageToGallery(newBitmap);
+                            if (saveImageFilePath == null) {
+                                ToastUtil.toastShortMessage("视频封面获取失败");
+                                return;
+                            }
                             // Width, height and duration are taken as-is from the album entry.
                             MessageInfo message = MessageInfoUtil.buildVideoMessage(saveImageFilePath, photo.path,
                                     photo.width, photo.height, photo.duration);

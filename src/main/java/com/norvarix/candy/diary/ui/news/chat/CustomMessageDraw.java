@@ -32,7 +32,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
             // and leaves customMessage null, so nothing is drawn.
             customMessage = new Gson().fromJson(new String(data.getData()), CustomMessage.class);
         } catch (Exception e) {
-            Logger.e(TAG, "invalid json: " + new String(data.getData()) + " " + e.getMessage());
+            Logger.t(TAG).e("invalid json: " + new String(data.getData()) + " " + e.getMessage());
         }
         if (customMessage == null) {
             return;

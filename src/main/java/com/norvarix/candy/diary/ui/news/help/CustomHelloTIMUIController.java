@@ -166,12 +166,18 @@ public class CustomHelloTIMUIController {
                 textView.setText(App.instance().getString(R.string.formart_string, data.text));
                 parent.addMessageContentView(view);
             } else if (data.type == 201) {
-                // Contract type 201 reuses the 200 layout but attaches no click listener, so
-                // tapping its detail link does nothing here.
+                // Contract type 201 reuses the 200 layout, and its detail link opens the
+                // contract detail.
                 View view = LayoutInflater.from(App.instance()).inflate(R.layout.c_hy_all_info, null, false);
                 LinearLayout linearLayout = view.findViewById(R.id.ll_root);
                 TextView textView = view.findViewById(R.id.text);
                 TextView textViewDetail = view.findViewById(R.id.text_detail);
+                textViewDetail.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        contractDetail(data, info);
+                    }
+                });
 
                 textView.setText(App.instance().getString(R.string.formart_string, data.text));
                 parent.addMessageContentView(view);

@@ -25,7 +25,7 @@ object AMapUtils {
 
     var mLocationListener: AMapLocationListener = object : AMapLocationListener {
         override fun onLocationChanged(location: AMapLocation?) {
-            if (location != null) {
+            if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 latitude = location.latitude
                 longitude = location.longitude
                 // With interval 1000 ms, updates keep arriving, so the callback and the saved
@@ -37,7 +37,7 @@ object AMapUtils {
                 Log.e("============>", "开始定位" + location.latitude + "===" + location.longitude + "===" + location.errorCode + "====" + location.errorInfo)
             } else {
                 Log.e("============>", "开始定位")
-                // A null location just asks the client to start locating again.
+                // A null or failed location just asks the client to start locating again.
                 getLocation()
 
             }

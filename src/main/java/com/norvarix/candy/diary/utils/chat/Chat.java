@@ -187,13 +187,19 @@ public class Chat {
     }
 
     public static void login(LoginDto loginDto) {
+        login(loginDto, true);
+    }
+
+    private static void login(LoginDto loginDto, boolean retryOnError) {
         String UserSig = GenerateTestUserSig.genTestUserSig(loginDto.getId());
         Logger.e("loginDto.getId()：" + loginDto.getId());
         TUIKit.login(loginDto.getId(), UserSig, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 Logger.e("Tiger 聊天 登录失败 errorCode = " + errCode + ", errorInfo = " + errMsg);
-                login(loginDto);
+                if (retryOnError) {
+                    login(loginDto, false);
+                }
             }
 
             @Override

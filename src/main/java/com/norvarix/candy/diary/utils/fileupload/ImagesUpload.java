@@ -18,6 +18,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Func1;
 
 /**
@@ -30,6 +31,7 @@ public class ImagesUpload {
     private List<String> mImages = new ArrayList<>();
     private List<ApiDataResult<FileDto>> mImageGuids = new ArrayList<>();
     private UploadCenter mUploadCenter = new UploadCenter();
+    private Subscription mCompressSubscription;
     /**
      * Counters and lists are never reset, so one instance handles only one batch.
      */
@@ -67,21 +69,24 @@ public class ImagesUpload {
     private void compressImage(final List<Photo> photos) {
         if (mListener != null) mListener.onUploadImagePrepare();
 
-        Observable.from(photos)
+        mCompressSubscription = Observable.from(photos)
                 .map(new Func1<Photo, String>() {
+                    private int index;
+
                     @Override
                     public String call(Photo photo) {
                         File file = new File(photo.path);
                         // Scales each photo down using 1080 as the target size, then writes it to
-                        // one shared folder under its original file name. Photos with the same
-                        // name overwrite each other.
+                        // one shared folder under its original file name, later photos prefixed with
+                        // their index, so photos with the same name do not overwrite each other.
                         Bitmap bitmap = BitmapCompressUtils.decodeSampledBitmapFromResource(photo.path, 1080);
                         String path = Environment.getExternalStorageDirectory().getPath() + "/DianyoMerchant";
                         File targetFile = new File(path);
                         if (!targetFile.exists()) {
                             targetFile.mkdir();
                         }
-                        File img = new File(targetFile, file.getName());
+                        File img = new File(targetFile, (index > 0 ? index + "_" : "") + file.getName());
+                        index++;
                         if (BitmapCompressUtils.compressBmpToFile(bitmap, img)) {
                             return img.getPath();
                         }
@@ -100,6 +105,7 @@ public class ImagesUpload {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mListener != null) mListener.onUploadImageError();
                     }
 
                     @Override
@@ -168,6 +174,7 @@ public class ImagesUpload {
     }
 
     public void cancel() {
+        if (mCompressSubscription != null) mCompressSubscription.unsubscribe();
         if (mUploadCenter != null) mUploadCenter.cancel();
     }
 }

@@ -110,6 +110,7 @@ public class DownloadHelper {
             e.printStackTrace();
             unregisterReceiver(context);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apkUrl));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -152,6 +153,7 @@ public class DownloadHelper {
         if (scheduledExecutorService != null && !scheduledExecutorService.isShutdown()) {
             scheduledExecutorService.shutdown();
         }
+        unregisterReceiver(context);
         if (downLoadHandler != null) {
             downLoadHandler.removeCallbacksAndMessages(null);
         }
@@ -204,6 +206,9 @@ public class DownloadHelper {
 
         DownloadChangeObserver () {
             super(downLoadHandler);
+            if (scheduledExecutorService != null) {
+                scheduledExecutorService.shutdownNow();
+            }
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         }
 
@@ -212,7 +217,9 @@ public class DownloadHelper {
          */
         @Override
         public void onChange(boolean selfChange) {
-            scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 2, TimeUnit.SECONDS);
+            if (!scheduledExecutorService.isShutdown()) {
+                scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 2, TimeUnit.SECONDS);
+            }
         }
     }
 

@@ -425,7 +425,7 @@ public class HY2ConfirmActivity extends BaseActivity {
                 MediaStore.Video.Thumbnails.MINI_KIND);
         ivVideo2.setImageBitmap(videoThumbnail);
         //保存图片到本地
-        String cover = saveImageToGallery(videoThumbnail);
+        String cover = videoThumbnail == null ? null : saveImageToGallery(videoThumbnail);
         //上传封面图片
         if (!Strings.isBlank(cover)) {
             ArrayList<Photo> pathArr = new ArrayList<>();

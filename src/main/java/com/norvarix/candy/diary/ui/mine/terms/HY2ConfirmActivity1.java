@@ -428,7 +428,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
         //生成视频封面
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(cover, MediaStore.Video.Thumbnails.MINI_KIND);
         //获取压缩后封面的文件
-        String coverPath = saveImageToGallery(videoThumbnail);
+        String coverPath = videoThumbnail == null ? null : saveImageToGallery(videoThumbnail);
         // A null path from saveImageToGallery skips the cover upload, but compression and the
         // video upload still go ahead. In that case imageUrl stays as it was and the slot is not
         // shown.

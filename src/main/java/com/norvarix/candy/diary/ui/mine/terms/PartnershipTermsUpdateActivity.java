@@ -626,7 +626,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
         if (video == 2) {
             ivVideo2.setImageBitmap(videoThumbnail);
         }
-        String s = saveImageToGallery(videoThumbnail);
+        String s = videoThumbnail == null ? null : saveImageToGallery(videoThumbnail);
         if (!Strings.isBlank(s)) {
             ArrayList<Photo> selectedPhotos1 = new ArrayList<>();
             Photo photo = new Photo(null, null, 0L, 0, 0, 0L, 0L, null);

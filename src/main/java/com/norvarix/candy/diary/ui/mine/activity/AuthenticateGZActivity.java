@@ -352,11 +352,13 @@ public class AuthenticateGZActivity extends BaseActivity {
      * URLs are set.
      */
     private void compressCover(String path) {
-
+        // A new video replaces any earlier video and cover.
+        videoUrl = null;
+        coverUrl = null;
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
         String s = saveImageToGallery(videoThumbnail);
-        // If no thumbnail could be saved, compression still runs. setVideo then depends on
-        // whatever coverUrl already holds.
+        // If no thumbnail could be saved, compression still runs, and setVideo keeps waiting for a
+        // cover.
         if (!Strings.isBlank(s)) {
             ArrayList<Photo> photos = new ArrayList<>();
             Photo photo = new Photo(null, null, 0, 0, 0, 0, 0, null);

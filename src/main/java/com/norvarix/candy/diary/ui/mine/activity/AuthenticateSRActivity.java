@@ -317,6 +317,7 @@ public class AuthenticateSRActivity extends BaseActivity {
                             Photo photo = photos.get(0);
                             Logger.e(photo.path);
                             videoUrl = null;
+                            coverUrl = null;
                             compressCover(photo.path);
                         }
                     }

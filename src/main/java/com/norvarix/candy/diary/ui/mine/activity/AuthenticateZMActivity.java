@@ -315,6 +315,9 @@ public class AuthenticateZMActivity extends BaseActivity {
      * only the video is uploaded and setVideo keeps waiting for a cover.
      */
     private void compressCover(String filePath) {
+        // A new video replaces any earlier video and cover.
+        videoUrl = null;
+        coverUrl = null;
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND);
         String localPath = saveImageToGallery(videoThumbnail);
         if (!Strings.isBlank(localPath)) {

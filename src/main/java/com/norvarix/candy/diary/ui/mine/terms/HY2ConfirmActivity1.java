@@ -425,6 +425,8 @@ public class HY2ConfirmActivity1 extends BaseActivity {
     }
 
     private void compressCover(String cover) {
+        // The previously held video no longer matches the newly picked one.
+        videoUrl = null;
         //生成视频封面
         Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(cover, MediaStore.Video.Thumbnails.MINI_KIND);
         //获取压缩后封面的文件

@@ -123,6 +123,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
     private ImageListAdapter mImageListAdapter;
 
     private FileUpload fileUpload;
+    private RxFFmpegSubscriber mFFmpegSubscriber;
 
     private String videoUrl;
     private String imageUrl;
@@ -641,7 +642,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
         openProgressDialog();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(getCommands(selectedPhotos))
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribe(mFFmpegSubscriber = new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         showLoading(true, "视频正在上传中...请耐心等待...");
@@ -804,6 +805,9 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
         // this screen is gone.
         if (fileUpload != null) {
             fileUpload.cancelAll();
+        }
+        if (mFFmpegSubscriber != null) {
+            mFFmpegSubscriber.dispose();
         }
     }
 }

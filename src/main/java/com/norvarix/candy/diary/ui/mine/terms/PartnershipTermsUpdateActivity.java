@@ -271,6 +271,7 @@ public class PartnershipTermsUpdateActivity extends BaseActivity {
                     }
                     ImageZoom.show(mContext, position, images);
                 } else {
+                    video = isJ ? 1 : 2;
                     easyPhotosCreateVideo();
                 }
             }

@@ -341,6 +341,9 @@ public class PartnershipTermsCheckActivity extends BaseActivity {
 
     @OnClick(R.id.tv_update)
     public void onTvUpdateClicked() {
+        if (contractDetail == null) {
+            return;
+        }
         // Chooses the left-button action from the cached contractDetail, using the same status
         // table that set the labels.
         int status = contractDetail.getStatus();
@@ -435,6 +438,9 @@ public class PartnershipTermsCheckActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_cancel)
     public void onTvCancelClicked() {
+        if (contractDetail == null) {
+            return;
+        }
         int status = contractDetail.getStatus();
         String originatorId = contractDetail.getOriginatorId();
         boolean isJ = Server.I.getId().equals(originatorId);

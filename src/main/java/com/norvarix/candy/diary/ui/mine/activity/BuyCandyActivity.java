@@ -98,6 +98,7 @@ public class BuyCandyActivity extends BaseActivity {
                     // resultStatus 为9000时提示支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showMsg(getString(R.string.pay_success));
+                        customerInfo();
                     } else {
                         showMsg(getString(R.string.pay_failed));
                     }

@@ -286,6 +286,7 @@ public class BuyVipActivity extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showMsg(getString(R.string.pay_success));
+                        customerInfo();
                     } else {
                         showMsg(getString(R.string.pay_failed));
                     }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Popup for choosing gender, age, height, sesame score, constellation, marriage view, feeling
@@ -162,7 +163,7 @@ public class PopSexFilter implements View.OnClickListener {
             hlgAdapter.setSelect(hlgAdapter.getItem(position));
             customerInfo.setMarryIds(hlgAdapter.getItem(position).getId());
         });
-        new PopManager().constellationList(true).subscribe(new Observer<List<ConstellationDto>>() {
+        Subscription subscription = new PopManager().constellationList(true).subscribe(new Observer<List<ConstellationDto>>() {
             @Override
             public void onCompleted() {
 
@@ -198,6 +199,16 @@ public class PopSexFilter implements View.OnClickListener {
         clSexBoth.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
 
+        vContentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.unsubscribe();
+            }
+        });
         popWindows.contentView(vContentView);
         // The popup is shown before the sliders and chips get their values. Those are set below on
         // views that are already displayed.

@@ -26,6 +26,7 @@ import com.norvarix.candy.diary.utils.CommonItemDecoration;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Centered popup with three linked lists for choosing a skill at up to three levels. The confirmed
@@ -120,7 +121,7 @@ public class PopSkill implements View.OnClickListener {
         PopManager popManager = new PopManager();
         // The skill tree arrives through the observer. Only level 1 is filled directly; levels 2
         // and 3 get data only through the restore below or through clicks.
-        popManager.skillList().subscribe(new Observer<List<SkillListDto>>() {
+        Subscription subscription = popManager.skillList().subscribe(new Observer<List<SkillListDto>>() {
             @Override
             public void onCompleted() {
             }
@@ -239,6 +240,16 @@ public class PopSkill implements View.OnClickListener {
             }
         });
 
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.unsubscribe();
+            }
+        });
         popWindows.contentView(view);
         popWindows.show();
     }

@@ -1,6 +1,7 @@
 package com.norvarix.candy.diary.jobs;
 
 import static com.norvarix.candy.server.Store.str;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.MainActivity;
@@ -16,6 +18,7 @@ import com.norvarix.candy.diary.model.domain.HomeCandyDto;
 import com.norvarix.candy.diary.ui.home.HomePageFragment;
 import com.norvarix.candy.diary.ui.home.adapter.AppHomeAdapter;
 import com.norvarix.candy.diary.ui.home.fragment.HomeListFragment;
+import com.norvarix.candy.diary.utils.AMapUtils;
 import com.norvarix.candy.diary.utils.SPUtils;
 
 import org.junit.Test;
@@ -61,6 +64,35 @@ public class J11HomeListTest {
         People.popup(R.id.cl_sex_nv).performClick();
         People.popup(R.id.tv_confirm).performClick();
         People.until(() -> ids(byTime).contains(str(near, "id")) && !ids(byTime).contains(str(far, "id")));
+    }
+
+    @Test
+    public void reopeningTheFilterAfterChoosingAnyMarriageViewKeepsItOpen() {
+        People.signIn(People.person("13100001105", "J11不限", 1));
+        MainActivity.currentPosition = 0;
+        MainActivity main = People.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getFragments().get(0);
+        home.getView().findViewById(R.id.selector).performClick();
+        People.popup(R.id.btn_01).performClick();
+        RecyclerView views = (RecyclerView) People.popup(R.id.hlg_xz);
+        People.until(() -> views.findViewHolderForAdapterPosition(0) != null);
+        views.findViewHolderForAdapterPosition(0).itemView.performClick();
+        People.popup(R.id.tv_confirm).performClick();
+
+        home.getView().findViewById(R.id.selector).performClick();
+        People.popup(R.id.btn_01).performClick();
+        People.popup(R.id.tv_confirm);
+    }
+
+    @Test
+    public void aFailedLocationFixKeepsTheSavedPlace() {
+        SPUtils.setShareString("latitude", "30.0");
+        SPUtils.setShareString("longitude", "120.0");
+        AMapLocation failed = new AMapLocation("");
+        failed.setErrorCode(12);
+        AMapUtils.INSTANCE.getMLocationListener().onLocationChanged(failed);
+        assertEquals("30.0", SPUtils.getShareString("latitude"));
+        assertEquals("120.0", SPUtils.getShareString("longitude"));
     }
 
     private static HomeListFragment page(HomePageFragment home, int position) {

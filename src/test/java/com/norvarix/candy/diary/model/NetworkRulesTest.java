@@ -89,8 +89,9 @@ public class NetworkRulesTest {
                 "{\"code\":902014,\"msg\":\"Code expired\"}",
                 "{\"code\":907005,\"msg\":\"Code expired\"}",
                 "{\"code\":902001,\"msg\":\"Code wrong\"}",
-                "{\"code\":902014,\"msg\":\"expired\"}"};
-        int[] expected = {1, 2, 2, 2};
+                "{\"code\":902014,\"msg\":\"expired\"}",
+                "{\"Code\":902014,\"msg\":\"请重新登录\"}"};
+        int[] expected = {1, 2, 2, 2, 3};
         for (int i = 0; i < bodies.length; i++) {
             reply(bodies[i]);
             try (Response response = client.newCall(new Request.Builder().url(server.url("/x")).build()).execute()) {

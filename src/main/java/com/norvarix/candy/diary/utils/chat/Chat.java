@@ -252,7 +252,7 @@ public class Chat {
         try {
             valueLength = value.getBytes(ENCODE_UTF).length;
         } catch (UnsupportedEncodingException e) {
-            Logger.e("计算中英文字符串的字节长度失败，", e);
+            Logger.e(e, "计算中英文字符串的字节长度失败，");
         }
 
         return valueLength;

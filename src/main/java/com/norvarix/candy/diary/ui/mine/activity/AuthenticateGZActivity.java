@@ -626,7 +626,7 @@ public class AuthenticateGZActivity extends BaseActivity {
         // Image proof needs at least one grid item.
         if (type == 0) {
             List<Photo> data = mImageListAdapter.getData();
-            Logger.e("图片大小", data.size());
+            Logger.e("图片大小" + data.size());
             if (data.size() == 0) {
                 showMsg("请上传相关证明");
                 return;

@@ -616,7 +616,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         // needs both a video URL and a cover URL.
         if (type == 0) {
             List<Photo> photos = (List) mImageListAdapter.getData();
-            Logger.e("图片大小", photos.size());
+            Logger.e("图片大小" + photos.size());
             if (photos.size() == 0) {
                 showMsg("请上传相关证明");
                 return;

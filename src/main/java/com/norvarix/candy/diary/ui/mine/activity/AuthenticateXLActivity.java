@@ -593,7 +593,7 @@ public class AuthenticateXLActivity extends BaseActivity {
         //判断图片数量
         if (type == 0) {
             List<Photo> imgs = mImageListAdapter.getData();
-            Logger.e("图片大小", imgs.size());
+            Logger.e("图片大小" + imgs.size());
             if(imgs.size()==0){
                 showMsg("请上传学历证件照片");
                 return;

@@ -640,7 +640,7 @@ public class AuthenticateZCActivity extends BaseActivity {
         // address.
         if (type == 0) {
             List<Photo> photoList = mImageListAdapter.getData();
-            Logger.e("图片大小", photoList.size());
+            Logger.e("图片大小" + photoList.size());
             if (photoList.size() == 0) {
                 showMsg("请上传相关证明");
                 return;

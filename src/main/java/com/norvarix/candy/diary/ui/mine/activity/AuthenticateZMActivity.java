@@ -527,7 +527,7 @@ public class AuthenticateZMActivity extends BaseActivity {
         }
         if (type == 0) {
             List<Photo> datas = mImageListAdapter.getData();
-            Logger.e("图片大小", datas.size());
+            Logger.e("图片大小" + datas.size());
             if (datas.size() == 0) {
                 showMsg("请上传芝麻分截图");
                 return;

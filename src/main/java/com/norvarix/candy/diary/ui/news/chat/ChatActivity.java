@@ -68,14 +68,14 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        Logger.i(TAG, "onNewIntent");
+        Logger.t(TAG).i("onNewIntent");
         super.onNewIntent(intent);
         chat(intent);
     }
 
     @Override
     protected void onResume() {
-        Logger.i(TAG, "onResume");
+        Logger.t(TAG).i("onResume");
         super.onResume();
     }
 

@@ -75,7 +75,7 @@ public class CustomInputFragment extends BaseInputFragment {
             @Override
             public void onClick(View view) {
                 ChatInfo chatInfo = chatLayout.getChatInfo();
-                Logger.e("聊天用户的信息", chatInfo.toString());
+                Logger.e("聊天用户的信息" + chatInfo.toString());
                 Bundle bundle = new Bundle();
                 // "id" takes Server.I.getId() and "partnerId" the current chat peer's id, so the
                 // opened screen is tied to this conversation.
@@ -94,8 +94,8 @@ public class CustomInputFragment extends BaseInputFragment {
             @Override
             public void onClick(View view) {
                 ChatInfo chatInfo = chatLayout.getChatInfo();
-                Logger.e("聊天用户的信息", chatInfo.getId());
-                Logger.e("聊天用户的信息", chatInfo.getChatName());
+                Logger.e("聊天用户的信息" + chatInfo.getId());
+                Logger.e("聊天用户的信息" + chatInfo.getChatName());
                 Bundle bundle = new Bundle();
                 bundle.putString("id", Server.I.getId());
                 bundle.putString("partnerId", chatInfo.getId());

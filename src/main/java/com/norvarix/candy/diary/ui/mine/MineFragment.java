@@ -191,7 +191,7 @@ public class MineFragment extends BaseFragment {
      * otherwise a dialog offers the authentication screen.
      */
     private void releaseDiary() {
-        new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody().withCustomerId(Server.I.getId()).build()).subscribe(new BaseObserver<CustomerInfoDto>() {
+        subs.add(new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody().withCustomerId(Server.I.getId()).build()).subscribe(new BaseObserver<CustomerInfoDto>() {
             @Override
             public void onNext(CustomerInfoDto userAuthVO) {
                 super.onNext(userAuthVO);
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment {
                     authenticationDialog.show();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment {
      * Server.I, which the error branch reads back.
      */
     public void setUIData() {
-        new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody().withCustomerId(Server.I.getId()).build()).subscribe(new BaseObserver<CustomerInfoDto>() {
+        subs.add(new DiaryManager().customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody().withCustomerId(Server.I.getId()).build()).subscribe(new BaseObserver<CustomerInfoDto>() {
             @Override
             public void onNext(CustomerInfoDto dto) {
                 super.onNext(dto);
@@ -264,7 +264,7 @@ public class MineFragment extends BaseFragment {
                 tvVip.setText(getString(R.string.days_remaining, Server.I.getCustomerLevelTime()));
 
             }
-        });
+        }));
     }
 
     @Override

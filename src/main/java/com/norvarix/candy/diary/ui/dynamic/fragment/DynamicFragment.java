@@ -399,7 +399,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
     private void del(String Id) {
         SubmitDynamicBody body = SubmitDynamicBody.SubmitDynamicBodyBuilder.aSubmitDynamicBody().withCustomerId(Server.I.getId()).withId(Id).build();
 
-        diaryManager.deleteDynamic(body)
+        Subscription subscription = diaryManager.deleteDynamic(body)
                 .subscribe(new BaseFragment.BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean bool) {
@@ -408,6 +408,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
                         pullLoad();
                     }
                 });
+        subs.add(subscription);
     }
 
     /**
@@ -417,7 +418,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
         SubmitDynamicBody body = SubmitDynamicBody.SubmitDynamicBodyBuilder.aSubmitDynamicBody().withCustomerId(Server.I.getId())
                 .withId(Id).withIsPublic(is).build();
 
-        diaryManager.publicStatus(body)
+        Subscription subscription = diaryManager.publicStatus(body)
                 .subscribe(new BaseFragment.BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean bool) {
@@ -425,6 +426,7 @@ public class DynamicFragment extends BaseLoadMoreFragment<DynamicListDto> {
                         showMsg("成功");
                     }
                 });
+        subs.add(subscription);
     }
 
     private void complaint(String dynamicId) {

@@ -98,7 +98,7 @@ public class BuyVipActivity extends BaseActivity {
 
     private void getUserInfo() {
         DiaryManager mManager = new DiaryManager();
-        mManager.customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody()
+        Subscription subscription = mManager.customerInfo(DiamondStatusBody.DiamondStatusBodyBuilder.aDiamondStatusBody()
                 .withCustomerId(Server.I.getId()).build())
                 .subscribe(new BaseObserver<CustomerInfoDto>() {
                     @Override
@@ -111,6 +111,7 @@ public class BuyVipActivity extends BaseActivity {
                         tvCandyNum.setText(customerInfo.vipTime);
                     }
                 });
+        subs.add(subscription);
 
         // The plans are fixed here; the productId of whichever one is selected is what the payment
         // buttons send with the order.

@@ -354,7 +354,7 @@ public class DiaryPushActivity extends BaseActivity {
         // MultipartBody.Part，partName 为 file
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
-        Server.I
+        Subscription sub = Server.I
                 .getHttpService()
                 .uploadVideo(description,part)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
@@ -371,6 +371,7 @@ public class DiaryPushActivity extends BaseActivity {
                     }
 
                 });
+        subs.add(sub);
     }
 
     /**

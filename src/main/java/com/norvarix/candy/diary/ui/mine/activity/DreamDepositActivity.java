@@ -112,13 +112,14 @@ public class DreamDepositActivity extends BaseActivity {
                 .withCustomerId(Server.I.getId())
                 .withChangeDiamond(changeDiamond)
                 .build();
-        diaryManager.addDiamond(diamondBody).subscribe(new BaseObserver<Boolean>() {
+        Subscription subscription = diaryManager.addDiamond(diamondBody).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean b) {
                 super.onNext(b);
                 showMsg("存入成功");
             }
         });
+        subs.add(subscription);
     }
 
     private void customerInfo() {
@@ -210,7 +211,7 @@ public class DreamDepositActivity extends BaseActivity {
                 .withOrderType(orderType)
                 .build();
         PayManager payManager = new PayManager();
-        payManager.aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
+        Subscription subscription = payManager.aliPay(payBody).subscribe(new BaseObserver<AliPayDto>() {
             @Override
             public void onNext(AliPayDto aliPayDto) {
                 String orderInfo = aliPayDto.getBody();
@@ -236,6 +237,7 @@ public class DreamDepositActivity extends BaseActivity {
                 }
             }
         });
+        subs.add(subscription);
     }
 
     @SuppressLint("HandlerLeak")

@@ -576,12 +576,13 @@ public class HomepageActivity extends BaseActivity {
                         .withContent("")
                         .withViolationId(violationId)
                         .build();
-        diaryManager.reportCustomer(body).subscribe(new BaseObserver<Boolean>() {
+        Subscription subscribe = diaryManager.reportCustomer(body).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
                 showMsg("成功");
             }
         });
+        subs.add(subscribe);
     }
 }

@@ -236,7 +236,7 @@ public class ToReportActivity extends BaseActivity {
                 .withImageUrl(imgUrls.toString())
                 .withCustomerViolationType(mType+"")
                 .build();
-        diaryManager.reportCustomer(reportCustomerBody)
+        subs.add(diaryManager.reportCustomer(reportCustomerBody)
                 .subscribe(new BaseObserver<Boolean>() {
 
                     @Override
@@ -245,7 +245,7 @@ public class ToReportActivity extends BaseActivity {
                         finish();
                         showMsg("举报成功");
                     }
-                });
+                }));
 
     }
 }

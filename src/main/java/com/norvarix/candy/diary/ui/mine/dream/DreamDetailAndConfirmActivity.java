@@ -117,7 +117,7 @@ public class DreamDetailAndConfirmActivity extends BaseActivity {
     }
 
     private void dreamDetail() {
-        new DiaryManager().dreamDetail(CreateDreamBody.CreateDreamBodyBuilder.aCreateDreamBody().withId(dreamId).build()).subscribe(new SubscribeWrap<DreamCreateDto>() {
+        Subscription subscription = new DiaryManager().dreamDetail(CreateDreamBody.CreateDreamBodyBuilder.aCreateDreamBody().withId(dreamId).build()).subscribe(new SubscribeWrap<DreamCreateDto>() {
             @Override
             public void onNext(DreamCreateDto response) {
                 super.onNext(response);
@@ -142,6 +142,7 @@ public class DreamDetailAndConfirmActivity extends BaseActivity {
                 partnershipTermsCreateAdapter.setData(response.getCustomerClause());
             }
         });
+        subs.add(subscription);
     }
 
 

@@ -380,7 +380,7 @@ public class PersonalAlbumFragment extends BaseFragment {
         RequestBody description = RequestBody.create(
                 MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I.getHttpService()
+        final Subscription subscribe = Server.I.getHttpService()
                 .uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.<FileDto>applyObservableAsync())
@@ -410,6 +410,7 @@ public class PersonalAlbumFragment extends BaseFragment {
                         }
                     }
                 });
+        subs.add(subscribe);
     }
 
     private String saveImageToGallery(Bitmap bmp) {
@@ -536,7 +537,7 @@ public class PersonalAlbumFragment extends BaseFragment {
         if (status.equals("1")) {
             body.withAccessMode(accessMode);
         }
-        albumManager.submitAlbumArr(body.build())
+        final Subscription subscribe = albumManager.submitAlbumArr(body.build())
                 .subscribe(new BaseObserver<UploadResultArray>() {
                     @Override
                     public void onNext(UploadResultArray uploadResultArray) {
@@ -545,6 +546,7 @@ public class PersonalAlbumFragment extends BaseFragment {
                         EventBus.getDefault().post(new RefreshPageEvent());
                     }
                 });
+        subs.add(subscribe);
     }
 
 

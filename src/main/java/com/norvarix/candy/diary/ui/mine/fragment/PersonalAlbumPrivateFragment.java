@@ -117,7 +117,7 @@ public class PersonalAlbumPrivateFragment extends BaseLoadMoreFragment<AlbumList
                 .withCustomerId(Server.I.getId())
                 .withAlbumAccessRestriction(albumAccessRestriction)
                 .build();
-        albumManager.accessAlbumRestriction(body)
+        Subscription subscribe = albumManager.accessAlbumRestriction(body)
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -128,6 +128,7 @@ public class PersonalAlbumPrivateFragment extends BaseLoadMoreFragment<AlbumList
                         showMsg("成功");
                     }
                 });
+        subs.add(subscribe);
 
     }
 
@@ -284,7 +285,7 @@ public class PersonalAlbumPrivateFragment extends BaseLoadMoreFragment<AlbumList
                             .build();
 
 
-                    albumManager.deleteAlbum(body).subscribe(new BaseObserver<Boolean>() {
+                    Subscription subscribe = albumManager.deleteAlbum(body).subscribe(new BaseObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
@@ -293,6 +294,7 @@ public class PersonalAlbumPrivateFragment extends BaseLoadMoreFragment<AlbumList
                             showMsg("成功");
                         }
                     });
+                    subs.add(subscribe);
 
                 }
             }).show();

@@ -145,7 +145,7 @@ public class PublicPhotosFragment extends BaseFragment {
                 .withCustomerId(Server.I.getId())
                 .withAlbumAccessRestriction(albumAccessRestriction)
                 .build();
-        albumManager.accessAlbumRestriction(body).subscribe(new BaseObserver<Boolean>() {
+        Subscription subscription = albumManager.accessAlbumRestriction(body).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
@@ -154,6 +154,7 @@ public class PublicPhotosFragment extends BaseFragment {
                 showMsg("\u6210\u529f");
             }
         });
+        subs.add(subscription);
     }
 
     @Override
@@ -260,7 +261,7 @@ public class PublicPhotosFragment extends BaseFragment {
                             .withCustomerId(Server.I.getId())
                             .withAlbumIds(deleteId)
                             .build();
-                    albumManager.deleteAlbum(body).subscribe(new BaseObserver<Boolean>() {
+                    Subscription subscription = albumManager.deleteAlbum(body).subscribe(new BaseObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
@@ -272,6 +273,7 @@ public class PublicPhotosFragment extends BaseFragment {
                             showMsg("\u6210\u529f");
                         }
                     });
+                    subs.add(subscription);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -395,7 +395,7 @@ public class HY2ConfirmActivity extends BaseActivity {
 
         RequestBody descriptionPart = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I.getHttpService().uploadVideo(descriptionPart, responseBodyPart)
+        Subscription subscribe = Server.I.getHttpService().uploadVideo(descriptionPart, responseBodyPart)
                 .compose(new ApiDataErrorTrans<FileDto>("网络请求异常"))
                 .compose(RxSchedulers.applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
@@ -408,6 +408,7 @@ public class HY2ConfirmActivity extends BaseActivity {
                         setIvVideo2();
                     }
                 });
+        subs.add(subscribe);
 
     }
 

@@ -408,7 +408,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
                 RequestBody.create(
                         MediaType.parse("multipart/form-data"), "This is a description");
 
-        Server.I.getHttpService().uploadVideo(description, body)
+        Subscription subscription = Server.I.getHttpService().uploadVideo(description, body)
                 .compose(new ApiDataErrorTrans<>("网络请求异常"))
                 .compose(RxSchedulers.applyObservableAsync())
                 .subscribe(new BaseObserver<FileDto>() {
@@ -422,6 +422,7 @@ public class HY2ConfirmActivity1 extends BaseActivity {
                         setVideo();
                     }
                 });
+        subs.add(subscription);
     }
 
     private void compressCover(String cover) {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.R;
@@ -134,5 +135,33 @@ public class J38PartnershipContractTest {
         look(id, 3, R.id.tv_cancel, false);
         assertEquals(4, num(row, "status"));
         assertEquals("我同意了合伙开店二期合伙条约解散", lastCard().text);
+    }
+
+    @Test
+    public void partnerRefusesTheOriginatorsDissolveRequestOnTheContractScreen() {
+        JsonObject a = user("13900003803", "约C", 0), b = user("13900003804", "约D", 0);
+        JsonObject row = new JsonObject();
+        row.addProperty("contractName", "合伙开店二期");
+        row.addProperty("originatorId", as(a));
+        row.addProperty("partnerId", str(b, "id"));
+        row.addProperty("status", 3);
+        row.addProperty("disOriginator", 0);
+        row.addProperty("disPartner", 0);
+        row.add("customerClause", new JsonArray());
+        String id = str(store.insert("contracts", row), "id");
+        look(id, 1, R.id.tv_cancel, true);
+        assertEquals(1, num(row, "disOriginator"));
+
+        as(b);
+        Bundle extras = new Bundle();
+        extras.putString("id", id);
+        PartnershipTermsCheckActivity check = open(PartnershipTermsCheckActivity.class, extras);
+        until(() -> "拒绝".equals(text(check, R.id.tv_cancel)));
+        click(check, R.id.tv_cancel);
+        agree();
+        until(check::isFinishing);
+        assertEquals(0, num(row, "disOriginator"));
+        assertEquals(3, num(row, "status"));
+        assertEquals("我拒绝了合伙开店二期合伙条约解散", lastCard().text);
     }
 }

@@ -19,6 +19,7 @@ import com.norvarix.candy.diary.model.domain.LoginDto;
 import com.norvarix.candy.diary.ui.news.chat.ChatActivity;
 import com.norvarix.candy.diary.utils.chat.Chat;
 import com.norvarix.candy.server.Store;
+import com.tencent.imsdk.IMStore;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -85,6 +86,16 @@ public class J39ChatTest {
         until(() -> "发送失败 20007".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(store.find("im_messages", m -> id(dan).equals(Store.str(m, "sender"))).isEmpty());
         assertEquals(1, layout.getMessageLayout().getAdapter().getItemCount()); // only the loading row
+    }
+
+    @Test
+    public void imLoginWithoutAnIdGivesUpAndKeepsTheSession() {
+        JsonObject eve = user("13900390005", "Eve39");
+        signIn(eve);
+        LoginDto noId = new Gson().fromJson(eve, LoginDto.class);
+        noId.setId("");
+        Chat.login(noId);
+        assertEquals(id(eve), IMStore.get().user());
     }
 
     private JsonObject user(String phone, String nick) {

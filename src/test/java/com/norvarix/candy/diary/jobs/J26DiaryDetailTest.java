@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class J26DiaryDetailTest {
@@ -70,6 +71,30 @@ public class J26DiaryDetailTest {
         People.until(() -> People.store.first("dynamicComments", m -> "J26读者的评论".equals(str(m, "comment"))) == null);
         People.until(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
         assertTrue(People.store.first("dynamicComments", m -> "J26回复作者".equals(str(m, "comment"))) != null);
+    }
+
+    @Test
+    public void sendingFromAFreshCommentDialogWithoutTypingDoesNotRepostTheLastComment() {
+        JsonObject writer = Diaries.signedIn("13100002603", "J26作者二", true);
+        Diaries.post(writer, "J26第二篇日记", 2, true);
+        Diaries.signedIn("13100002604", "J26读者二", false);
+        Diaries.row(Diaries.page(Diaries.square(), 0).getView(), "J26第二篇日记").performClick();
+        DiaryDetailActivity detail = People.open(DiaryDetailActivity.class, Diaries.started(DiaryDetailActivity.class));
+        View screen = detail.getWindow().getDecorView();
+        People.until(() -> "J26第二篇日记".equals(Diaries.text(screen, R.id.tv_content)));
+
+        detail.findViewById(R.id.tv_comment).performClick();
+        send(detail, "J26只评一次");
+        detail.findViewById(R.id.tv_comment).performClick();
+        People.until(() -> detail.getSupportFragmentManager().findFragmentByTag("CommentDialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("CommentDialog").getView() != null);
+        detail.getSupportFragmentManager().findFragmentByTag("CommentDialog").getView().findViewById(R.id.iv_comment_send).performClick();
+        People.until(() -> ShadowToast.showedToast("请输入评论") || copies("J26只评一次") > 1);
+        assertEquals(1, copies("J26只评一次"));
+    }
+
+    private static int copies(String comment) {
+        return People.store.find("dynamicComments", m -> comment.equals(str(m, "comment"))).size();
     }
 
     private static void send(DiaryDetailActivity detail, String text) {

@@ -4,8 +4,11 @@ import static com.norvarix.candy.server.Store.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.design.chip.ChipGroup;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,54 @@ public class J27PublishDiaryTest {
         assertEquals("2", str(diary, "dynamicLabel"));
         assertEquals("1", str(diary, "isPublic"));
         assertTrue(str(diary, "imageUrl").startsWith(Backend.get().url() + "/files/"));
+    }
+
+    @Test
+    public void deletingAPhotoAfterTwoBatchesPublishesOnlyTheRemainingPhotos() throws Exception {
+        JsonObject me = Diaries.signedIn("13100002702", "J27两批", true);
+        PublishActivity publish = People.open(PublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class));
+        publish.findViewById(R.id.tv_know).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("J27两批照片");
+        RecyclerView grid = publish.findViewById(R.id.rv);
+        publish.findViewById(R.id.iv_select).performClick();
+        Diaries.started(EasyPhotosActivity.class);
+        pick("j27a.png");
+        People.until(() -> grid.getAdapter().getItemCount() == 2);
+        cell(grid, 1).performClick();
+        Diaries.started(EasyPhotosActivity.class);
+        pick("j27b.png", "j27c.png");
+        People.until(() -> grid.getAdapter().getItemCount() == 4);
+        cell(grid, 1).findViewById(R.id.iv_del).performClick();
+        publish.findViewById(R.id.tv_push).performClick();
+        People.until(publish::isFinishing);
+
+        JsonObject diary = People.store.first("dynamics", d -> str(me, "id").equals(str(d, "customerId")));
+        String[] urls = str(diary, "imageUrl").split(",");
+        assertEquals(Arrays.toString(urls), 2, urls.length);
+        assertTrue(urls[0], urls[0].startsWith(Backend.get().url() + "/files/") && urls[0].endsWith("j27a.png"));
+        assertTrue(urls[1], urls[1].startsWith(Backend.get().url() + "/files/") && urls[1].endsWith("j27c.png"));
+    }
+
+    /** Picks these small images in the open album screen. */
+    private static void pick(String... names) throws Exception {
+        ArrayList<Photo> picked = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(new Photo(name, file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
+            paths.add(file.getPath());
+        }
+        EasyPhotosActivity.callback.onResult(picked, paths, false);
+    }
+
+    /** The grid cell at that position, laid out as on screen. */
+    private static View cell(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 600, 1000);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }

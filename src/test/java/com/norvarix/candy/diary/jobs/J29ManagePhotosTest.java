@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +69,29 @@ public class J29ManagePhotosTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         People.until(() -> People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).isEmpty());
+    }
+
+    @Test
+    public void uploadingAfterSwipingToThePrivatePageSavesAPrivatePhoto() throws Exception {
+        String me = Unlocks.viewer("13100002902", 0).get("id").getAsString();
+        UploadPhotosActivity upload = People.open(UploadPhotosActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), UploadPhotosActivity.class));
+        ((ViewPager) upload.findViewById(R.id.vp_2)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        upload.findViewById(R.id.upload_img).performClick();
+        People.until(() -> upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog") != null
+                && upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView() != null);
+        upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView().findViewById(R.id.tv_photo).performClick();
+        People.until(() -> shadowOf(upload).peekNextStartedActivity() != null);
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "j29private.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo("j29private.png", file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
+        EasyPhotosActivity.callback.onResult(picked, new ArrayList<>(List.of(file.getPath())), false);
+        People.until(() -> !People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).isEmpty());
+        assertEquals("1", Store.str(People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).get(0), "status"));
     }
 
     private static Fragment publicPage(UploadPhotosActivity upload) {

@@ -7,6 +7,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.RecyclerView;
@@ -397,8 +398,8 @@ public class AuthenticateZCActivity extends BaseActivity {
      * @param path 视频原始路径
      */
     private void compressCover(String path) {
-        // Kind 1 is MediaStore's MINI_KIND thumbnail. It becomes the cover.
-        Bitmap bitMap = ThumbnailUtils.createVideoThumbnail(path, 1);
+        // The MINI_KIND thumbnail becomes the cover.
+        Bitmap bitMap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
         // Addresses of an earlier video are dropped so only this video's uploads can fill them.
         videoUrl = null;
         coverUrl = null;

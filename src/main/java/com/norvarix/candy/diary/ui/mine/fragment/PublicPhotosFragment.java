@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutCompat;
@@ -451,7 +452,7 @@ public class PublicPhotosFragment extends BaseFragment {
         videoUrl = null;
         coverPending = false;
         //截取视频缩略图作为封面并保存至本地
-        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(video,1);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(video, MediaStore.Video.Thumbnails.MINI_KIND);
         String coverPath = bitmap == null ? null : saveImageToGallery(bitmap);
         // If the cover cannot be saved, the video is still compressed and uploaded, just without a
         // cover upload.

@@ -6,6 +6,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,12 +167,11 @@ public class CustomInputFragment extends BaseInputFragment {
                         }
                         if (b_hasVideo) {
                             Photo photo = photos.get(0);
-                            // The thumbnail uses kind 1 (MediaStore.Images.Thumbnails.MINI_KIND).
                             // If no frame can be read, the bitmap is null, saveImageToGallery
                             // returns null, and no video message is sent.
                             Logger.e(photo.path);
                             // 生成视频缩略图
-                            Bitmap newBitmap = ThumbnailUtils.createVideoThumbnail(photo.path, 1);
+                            Bitmap newBitmap = ThumbnailUtils.createVideoThumbnail(photo.path, MediaStore.Video.Thumbnails.MINI_KIND);
                             // 保存到本地
                             String saveImageFilePath = saveImageToGallery(newBitmap);
                             if (saveImageFilePath == null) {

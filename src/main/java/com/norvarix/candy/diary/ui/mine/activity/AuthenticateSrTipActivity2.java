@@ -128,8 +128,7 @@ public class AuthenticateSrTipActivity2 extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 19: camera request code, 20: camera returned a photo
-        if (requestCode == 19 && resultCode == 20) {
+        if (requestCode == CameraActivity.REQUEST_CODE && resultCode == CameraActivity.RESULT_CODE) {
             // A null or empty path is ignored and nothing is uploaded.
             String path = CameraActivity.getResult(data);
             if (!TextUtils.isEmpty(path)) {

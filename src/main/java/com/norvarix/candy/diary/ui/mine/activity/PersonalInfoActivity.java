@@ -507,8 +507,7 @@ public class PersonalInfoActivity extends BaseActivity {
   }
 
   private void cropImageResult(int requestCode, int resultCode, @Nullable Intent data) {
-    // 203: crop activity request code
-    if (requestCode == 203 && resultCode == RESULT_OK) {
+    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
       CropImage.ActivityResult result = CropImage.getActivityResult(data);
       String pathFromUri = UriFile.getPathFromUri(mContext, result.getUri());
       Logger.e("头像：" + pathFromUri);

@@ -115,7 +115,7 @@ public class DreamCreateActivity extends BaseActivity {
 		recyclerViewMx.setAdapter(partnershipTermsCreateAdapter);
 		if (type == 0) {
 			setTitle("来设置和Ta的共同梦想吧");
-			partnershipTermsCreateAdapter.setActionBottomVisibility(0);
+			partnershipTermsCreateAdapter.setActionBottomVisibility(View.VISIBLE);
 			partnershipTermsCreateAdapter.setFocusable(true);
 			// A new dream starts with one empty clause. The minus button never removes that last
 			// row.
@@ -128,7 +128,7 @@ public class DreamCreateActivity extends BaseActivity {
 			tvNikeNameL.setText(getString(R.string.formart_string, Server.I.getNickName()));
 		} else if (type == 1) {
 			setTitle("来设置和Ta的共同梦想吧");
-			partnershipTermsCreateAdapter.setActionBottomVisibility(0);
+			partnershipTermsCreateAdapter.setActionBottomVisibility(View.VISIBLE);
 			partnershipTermsCreateAdapter.setFocusable(true);
 			dreamDetail();
 		}

@@ -17,6 +17,7 @@ import com.norvarix.candy.diary.model.body.ReportCustomerBody;
 import com.norvarix.candy.diary.model.domain.HomeCandyDto;
 import com.norvarix.candy.diary.model.domain.PageIndexBody;
 import com.norvarix.candy.diary.ui.home.HomeAdapter;
+import com.norvarix.candy.diary.ui.home.HomeAdapterType;
 import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
 import com.norvarix.candy.diary.ui.mine.activity.ToReportActivity;
 
@@ -90,7 +91,7 @@ public class BlacklistFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         final HomeAdapter homeAdapter = new HomeAdapter(mActivity);
         // The report action is shown and WeChat is hidden, which matches the empty onWeChatClick
         // below.
-        homeAdapter.setType(2);
+        homeAdapter.setType(HomeAdapterType.black);
         homeAdapter.setReportVisibility(View.VISIBLE);
         homeAdapter.setWeChatVisibility(View.GONE);
         homeAdapter.setOnItemClickListener(new HomeAdapter.OnItemClickListener() {

@@ -25,6 +25,7 @@ import com.norvarix.candy.diary.pop.home.PopNotifacation;
 import com.norvarix.candy.diary.pop.home.PopWeChat;
 import com.norvarix.candy.diary.ui.home.ApplyAccessType;
 import com.norvarix.candy.diary.ui.home.HomeAdapter;
+import com.norvarix.candy.diary.ui.home.HomeAdapterType;
 import com.norvarix.candy.diary.ui.mine.activity.BuyVipActivity;
 import com.norvarix.candy.diary.ui.mine.activity.HomepageActivity;
 
@@ -89,7 +90,7 @@ public class FollowFragment extends BaseLoadMoreFragment<HomeCandyDto> {
         final HomeAdapter homeAdapter = new HomeAdapter(mActivity);
         // Unlike the blacklist, report and WeChat visibility keep the adapter defaults.
         // onReportClick is empty to match.
-        homeAdapter.setType(1);
+        homeAdapter.setType(HomeAdapterType.follow);
         homeAdapter.setOnItemClickListener(new HomeAdapter.OnItemClickListener() {
             @Override
             public void onWeChatClick(int position) {

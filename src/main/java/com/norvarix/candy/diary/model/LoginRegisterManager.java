@@ -74,12 +74,11 @@ public class LoginRegisterManager {
         Gson gson = new GsonBuilder().setLenient().create();
         EmptyGsonConverterFactory emptyConvert = new EmptyGsonConverterFactory(
                 GsonConverterFactory.create(gson));//不是getString,直接转成对象
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(RetrofitHttpUtil.safeUrl(url))
                 .addConverterFactory(emptyConvert)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient()).build();
-        return retrofit;
     }
 
 

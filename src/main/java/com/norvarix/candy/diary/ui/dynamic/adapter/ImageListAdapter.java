@@ -94,13 +94,11 @@ public class ImageListAdapter extends BaseRecyclerAdapter<Photo, ImageListAdapte
             });
         }
 
-        int position2 = position;
-
         // Positions below data.size() are photos; the one at data.size() is the add slot.
-        if (position2 < data.size()) {
-            Photo rst = data.get(position2);
+        if (position < data.size()) {
+            Photo photo = data.get(position);
             //加载图片
-            GlideUtils.loadImage(context, rst.path, holder.ivImg);
+            GlideUtils.loadImage(context, photo.path, holder.ivImg);
 
             //删除按钮显示
             holder.ivDel.setVisibility(delVisibility);

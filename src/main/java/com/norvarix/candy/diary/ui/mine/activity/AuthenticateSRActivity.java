@@ -234,8 +234,8 @@ public class AuthenticateSRActivity extends BaseActivity {
                 // zoom viewer. The viewer is given every path so it can swipe between them.
                 if (position < mImageListAdapter.getData().size()) {
                     ArrayList<String> paths = new ArrayList<>();
-                    for (Object p : mImageListAdapter.getData()) {
-                        paths.add(((Photo) p).path);
+                    for (Photo p : mImageListAdapter.getData()) {
+                        paths.add(p.path);
                     }
                     ImageZoom.show(mContext, position, paths);
                 }
@@ -615,7 +615,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         // type decides which proof is checked and sent. 0 needs at least one image in the list; 1
         // needs both a video URL and a cover URL.
         if (type == 0) {
-            List<Photo> photos = (List) mImageListAdapter.getData();
+            List<Photo> photos = mImageListAdapter.getData();
             Logger.e("图片大小" + photos.size());
             if (photos.size() == 0) {
                 showMsg("请上传相关证明");
@@ -635,7 +635,7 @@ public class AuthenticateSRActivity extends BaseActivity {
         AuthenticationBody.AuthenticationBodyBuilder builder = AuthenticationBody.AuthenticationBodyBuilder.anAuthenticationBody();
 
         if (type == 0) {
-            List<Photo> photos = (List) mImageListAdapter.getData();
+            List<Photo> photos = mImageListAdapter.getData();
             StringBuffer sb = new StringBuffer();
             // Joins the image paths with ";" and no trailing separator, e.g. three paths give
             // "a;b;c". This matches the split in setImageListAdapterDate.

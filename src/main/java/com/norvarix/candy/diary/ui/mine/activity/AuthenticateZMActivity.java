@@ -305,8 +305,7 @@ public class AuthenticateZMActivity extends BaseActivity {
         cmdlist.append("-preset");
         cmdlist.append("superfast");
         cmdlist.append(videoAfterProcessingPath);
-        String[] commands = cmdlist.build();
-        return commands;
+        return cmdlist.build();
     }
 
     /**

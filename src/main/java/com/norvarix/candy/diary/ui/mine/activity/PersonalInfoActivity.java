@@ -217,7 +217,7 @@ public class PersonalInfoActivity extends BaseActivity {
       @Override
       public void onItemClick(View itemView, int position) {
         constellationAdapter.setSelect(constellationAdapter.getItem(position));
-        ConstellationDto selectItem = (ConstellationDto) constellationAdapter.getSelectItem();
+        ConstellationDto selectItem = constellationAdapter.getSelectItem();
         customerDetailBodyBuilder.withConstellationId(selectItem.getId());
       }
     });

@@ -62,7 +62,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -291,8 +290,7 @@ public class PartnershipTermsCreateActivity extends BaseActivity {
                 //1、查看图片
                 if (position < mImageListAdapter.getData().size()) {
                     ArrayList<String> paths = new ArrayList<>();
-                    for (Iterator iterator = mImageListAdapter.getData().iterator(); iterator.hasNext(); ) {
-                        Photo photo = (Photo) iterator.next();
+                    for (Photo photo : mImageListAdapter.getData()) {
                         paths.add(photo.path);
                     }
                     ImageZoom.show(mContext, position, paths);

@@ -459,9 +459,9 @@ public class LoginUserInfoActivity extends BaseActivity {
                 // trailing one, e.g. items 2 and 5 selected gives "2,5," and then "2,5".
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < hlgAdapter.getData().size(); i++) {
-                    ConstellationDto getxz = hlgAdapter.getItem(i);
-                    if (getxz.isSelected) {
-                        stringBuffer.append(getxz.getId());
+                    ConstellationDto item = hlgAdapter.getItem(i);
+                    if (item.isSelected) {
+                        stringBuffer.append(item.getId());
                         stringBuffer.append(",");
                     }
                 }

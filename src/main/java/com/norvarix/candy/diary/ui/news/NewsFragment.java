@@ -200,8 +200,8 @@ public class NewsFragment extends BaseFragment {
         // MsgActivity sets this flag. It is not cleared here, so each resume switches tabs again
         // while it stays true. The cast requires the host to be MainActivity. requireNonNull
         // throws if the fragment is detached.
-        boolean boolean1 = SPrefsManager.getPreferences(mActivity, "config").getBoolean("Withdrawal_failed", false);
-        if (boolean1){
+        boolean withdrawalFailed = SPrefsManager.getPreferences(mActivity, "config").getBoolean("Withdrawal_failed", false);
+        if (withdrawalFailed){
             ((MainActivity) Objects.requireNonNull(getActivity())).change4MineFragment();
         }
 

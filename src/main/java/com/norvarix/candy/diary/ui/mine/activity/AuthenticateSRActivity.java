@@ -280,25 +280,25 @@ public class AuthenticateSRActivity extends BaseActivity {
                 .start(new SelectCallback() {//参数说明：选择结果回调
                     @Override
                     public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
-                        boolean b = false;
-                        boolean flag = false;
+                        boolean hasImage = false;
+                        boolean hasVideo = false;
                         int  count = 0;
                         for (int i = 0; i < photos.size(); i++) {
                             Photo photo = photos.get(i);
 
                             String mimeType = MimeTypeUtils.getMimeType(new File(photo.path));
                             if (MimeTypeUtils.isVideo(mimeType)) {
-                                flag = true;
+                                hasVideo = true;
                                 count += 1;
                             }
                             if (MimeTypeUtils.isImage(mimeType)) {
-                                b = true;
+                                hasImage = true;
                             }
                         }
 
                         // A selection holding both images and a video is rejected before anything
                         // is uploaded, as is one holding more than one video.
-                        if (flag && b) {
+                        if (hasVideo && hasImage) {
                             showLong("图片和视频只能选择其中一种哦");
                             return;
                         }
@@ -307,11 +307,11 @@ public class AuthenticateSRActivity extends BaseActivity {
                             return;
                         }
 
-                        if (b) {
+                        if (hasImage) {
                             type = 0;//0图片 1：视频
                             uploadImage(photos, type);
                         }
-                        if (flag) {
+                        if (hasVideo) {
                             // The checks above allow at most one video and no images, so the first
                             // selected item is taken as the video.
                             Photo photo = photos.get(0);

@@ -198,8 +198,8 @@ public class AuthenticateZCActivity extends BaseActivity {
                 spinner.setText(assetsDescribe);
 
                 //访问权限
-                int assetsAccessRestriction1 = authenticationInfoDto.getAssetsAccessRestriction();
-                if (assetsAccessRestriction1 == 0) {
+                int assetsAccessRestriction = authenticationInfoDto.getAssetsAccessRestriction();
+                if (assetsAccessRestriction == 0) {
                     checkbox1.setChecked(true);
                     checkbox2.setChecked(false);
                 } else {
@@ -512,7 +512,7 @@ public class AuthenticateZCActivity extends BaseActivity {
     }
 
 
-    private String saveImageToGallery(Bitmap bottle) {
+    private String saveImageToGallery(Bitmap bitmap) {
         String coverPath = null;
         FileOutputStream fileOutputStream = null;
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "tiger_temp");
@@ -526,7 +526,7 @@ public class AuthenticateZCActivity extends BaseActivity {
 
         try {
             fileOutputStream = new FileOutputStream(saveFile);
-            bottle.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveFile.getPath()))));
             // The path is assigned only after the write and flush succeed. On any I/O failure the

@@ -238,7 +238,7 @@ public class DreamAllActivity extends BaseActivity {
                 }
             });
         } else {
-            new DreamDepositPop(DreamAllActivity.this, ivTip).setOnDataListener(new DreamDepositPop.OnClickListener() {
+            new DreamDepositPop(DreamAllActivity.this, ivTip).setOnDataListener(new DreamDepositPop.OnDataListener() {
                 @Override
                 public void onData(String s) {
                     // s must parse as an integer, or parseInt throws. Example with 10 points: 12
@@ -260,7 +260,7 @@ public class DreamAllActivity extends BaseActivity {
 
     @OnClick(R.id.tv_zq)
     public void onTvZqClicked() {
-        new DreamExtractPop(DreamAllActivity.this, ivTip).setOnDataListener(new DreamExtractPop.OnClickListener() {
+        new DreamExtractPop(DreamAllActivity.this, ivTip).setOnDataListener(new DreamExtractPop.OnDataListener() {
             @Override
             public void onData(String s) {
 

@@ -25,7 +25,7 @@ public class DreamDepositPop implements View.OnClickListener {
 
     private EditText et_per_top;
 
-    private DreamDepositPop.OnClickListener onDataListener;
+    private DreamDepositPop.OnDataListener onDataListener;
 
     public DreamDepositPop(Activity mContext, View mAnchor) {
         this.context = mContext;
@@ -107,15 +107,15 @@ public class DreamDepositPop implements View.OnClickListener {
         }
     }
 
-    public void setOnDataListener(DreamDepositPop.OnClickListener onDataListener) {
+    public void setOnDataListener(DreamDepositPop.OnDataListener onDataListener) {
         this.onDataListener = onDataListener;
     }
 
     /**
      * Receives the raw entered text, and parsing is left to the implementer.
      */
-    public interface OnClickListener {
-        void onData(String hadNum);
+    public interface OnDataListener {
+        void onData(String amount);
     }
 
 }

@@ -96,25 +96,25 @@ public class DreamExtractPop implements View.OnClickListener {
                 }
                 // The keyboard is hidden before dismissing, using the confirm button's window
                 // token.
-                InputMethodManager im_UpPwdTip = (InputMethodManager) context
+                InputMethodManager imm = (InputMethodManager) context
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                im_UpPwdTip.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 popWindows.dismiss();
                 break;
         }
     }
 
-    public void setOnDataListener(OnClickListener onDataListener) {
+    public void setOnDataListener(OnDataListener onDataListener) {
         this.onDataListener = onDataListener;
     }
 
-    private OnClickListener onDataListener;
+    private OnDataListener onDataListener;
 
     /**
      * Gets the raw, non-blank input text.
      */
-    public interface OnClickListener {
-        void onData(String s);
+    public interface OnDataListener {
+        void onData(String amount);
     }
 
 }

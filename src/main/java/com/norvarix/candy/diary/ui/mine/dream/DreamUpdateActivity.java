@@ -322,7 +322,7 @@ public class DreamUpdateActivity extends BaseActivity {
 			});
 		}
 		DreamDepositPop dreamDepositPop = new DreamDepositPop(this, ivTip);
-		dreamDepositPop.setOnDataListener(new DreamDepositPop.OnClickListener() {
+		dreamDepositPop.setOnDataListener(new DreamDepositPop.OnDataListener() {
 
 			@Override
 			public void onData(String diamond) {
@@ -342,7 +342,7 @@ public class DreamUpdateActivity extends BaseActivity {
 	@OnClick(R.id.tv_zq)
 	public void onTvZqClicked() {
 		DreamExtractPop dreamExtractPop = new DreamExtractPop(this, ivTip);
-		dreamExtractPop.setOnDataListener(new DreamExtractPop.OnClickListener() {
+		dreamExtractPop.setOnDataListener(new DreamExtractPop.OnDataListener() {
 
 			@Override
 			public void onData(String diamond) {

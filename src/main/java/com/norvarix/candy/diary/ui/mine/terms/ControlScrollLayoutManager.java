@@ -30,17 +30,17 @@ public class ControlScrollLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        boolean b = false;
+        boolean blockScroll = false;
         if (!mCanAutoScroll) {
             // With no RecyclerView, scrolling is never blocked.
             if (recyclerView != null) {
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
-                    b = true;
+                    blockScroll = true;
                 }
             }
         }
         // Returning 0 reports no pixels consumed, so the settling motion does not advance.
-        if (b) {
+        if (blockScroll) {
             return 0;
         }
         return super.scrollVerticallyBy(dy, recycler, state);

@@ -3,6 +3,7 @@ package com.norvarix.candy.diary.jobs;
 import static com.norvarix.candy.server.Store.str;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.norvarix.candy.diary.MainActivity;
 import com.norvarix.candy.diary.R;
 import com.norvarix.candy.diary.model.Server;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +131,21 @@ final class Diaries {
             }
         }
         return null;
+    }
+
+    /** Picks these small images in the open album screen. */
+    static void pick(String... names) throws Exception {
+        ArrayList<Photo> picked = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(new Photo(name, file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
+            paths.add(file.getPath());
+        }
+        EasyPhotosActivity.callback.onResult(picked, paths, false);
     }
 
     /** The next screen of that kind the app starts (others, like a permission request, are passed over). */

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.design.chip.ChipGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.R;
@@ -25,11 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class J27PublishDiaryTest {
@@ -49,14 +43,7 @@ public class J27PublishDiaryTest {
         ((EditText) publish.findViewById(R.id.et_content)).setText("J27今天的日记");
         publish.findViewById(R.id.iv_select).performClick();
         Diaries.started(EasyPhotosActivity.class);
-
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "j27.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> picked = new ArrayList<>(Collections.singletonList(
-                new Photo("j27.png", file.getPath(), 0, 8, 8, file.length(), 0, "image/png")));
-        EasyPhotosActivity.callback.onResult(picked, new ArrayList<>(Collections.singletonList(file.getPath())), false);
+        Diaries.pick("j27.png");
         People.until(() -> publish.findViewById(R.id.rv).isShown());
         ((ChipGroup) publish.findViewById(R.id.chipGroup)).check(R.id.chip_3);
         publish.findViewById(R.id.tv_push).performClick();
@@ -80,11 +67,11 @@ public class J27PublishDiaryTest {
         RecyclerView grid = publish.findViewById(R.id.rv);
         publish.findViewById(R.id.iv_select).performClick();
         Diaries.started(EasyPhotosActivity.class);
-        pick("j27a.png");
+        Diaries.pick("j27a.png");
         People.until(() -> grid.getAdapter().getItemCount() == 2);
         cell(grid, 1).performClick();
         Diaries.started(EasyPhotosActivity.class);
-        pick("j27b.png", "j27c.png");
+        Diaries.pick("j27b.png", "j27c.png");
         People.until(() -> grid.getAdapter().getItemCount() == 4);
         cell(grid, 1).findViewById(R.id.iv_del).performClick();
         publish.findViewById(R.id.tv_push).performClick();
@@ -95,21 +82,6 @@ public class J27PublishDiaryTest {
         assertEquals(Arrays.toString(urls), 2, urls.length);
         assertTrue(urls[0], urls[0].startsWith(Backend.get().url() + "/files/") && urls[0].endsWith("j27a.png"));
         assertTrue(urls[1], urls[1].startsWith(Backend.get().url() + "/files/") && urls[1].endsWith("j27c.png"));
-    }
-
-    /** Picks these small images in the open album screen. */
-    private static void pick(String... names) throws Exception {
-        ArrayList<Photo> picked = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            picked.add(new Photo(name, file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
-            paths.add(file.getPath());
-        }
-        EasyPhotosActivity.callback.onResult(picked, paths, false);
     }
 
     /** The grid cell at that position, laid out as on screen. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -13,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.norvarix.candy.diary.Backend;
 import com.norvarix.candy.diary.R;
@@ -27,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class J29ManagePhotosTest {
@@ -43,20 +37,7 @@ public class J29ManagePhotosTest {
     public void uploadsAPhotoToTheAlbumAndDeletesIt() throws Exception {
         String me = Unlocks.viewer("13100002901", 0).get("id").getAsString();
         UploadPhotosActivity upload = People.open(UploadPhotosActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), UploadPhotosActivity.class));
-        upload.findViewById(R.id.upload_img).performClick();
-        People.until(() -> upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog") != null
-                && upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView() != null);
-        upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView().findViewById(R.id.tv_photo).performClick();
-        People.until(() -> shadowOf(upload).peekNextStartedActivity() != null);
-        assertEquals(EasyPhotosActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
-
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "j29.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> picked = new ArrayList<>();
-        picked.add(new Photo("j29.png", file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
-        EasyPhotosActivity.callback.onResult(picked, new ArrayList<>(List.of(file.getPath())), false);
+        pickFromTheAlbum(upload, "j29.png");
         People.until(() -> !People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).isEmpty());
         JsonObject photo = People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).get(0);
         assertEquals("0", Store.str(photo, "status"));
@@ -77,21 +58,20 @@ public class J29ManagePhotosTest {
         UploadPhotosActivity upload = People.open(UploadPhotosActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), UploadPhotosActivity.class));
         ((ViewPager) upload.findViewById(R.id.vp_2)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
+        pickFromTheAlbum(upload, "j29private.png");
+        People.until(() -> !People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).isEmpty());
+        assertEquals("1", Store.str(People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).get(0), "status"));
+    }
+
+    /** Picks that image through upload_img's photo sheet and the album screen. */
+    private static void pickFromTheAlbum(UploadPhotosActivity upload, String name) throws Exception {
         upload.findViewById(R.id.upload_img).performClick();
         People.until(() -> upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog") != null
                 && upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView() != null);
         upload.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView().findViewById(R.id.tv_photo).performClick();
         People.until(() -> shadowOf(upload).peekNextStartedActivity() != null);
-
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "j29private.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> picked = new ArrayList<>();
-        picked.add(new Photo("j29private.png", file.getPath(), 0, 8, 8, file.length(), 0, "image/png"));
-        EasyPhotosActivity.callback.onResult(picked, new ArrayList<>(List.of(file.getPath())), false);
-        People.until(() -> !People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).isEmpty());
-        assertEquals("1", Store.str(People.store.find("albums", a -> me.equals(Store.str(a, "customerId"))).get(0), "status"));
+        assertEquals(EasyPhotosActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+        Diaries.pick(name);
     }
 
     private static Fragment publicPage(UploadPhotosActivity upload) {

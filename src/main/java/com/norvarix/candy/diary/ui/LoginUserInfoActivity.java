@@ -453,6 +453,12 @@ public class LoginUserInfoActivity extends BaseActivity {
                     break;
             }
 
+            // 星座
+            ConstellationDto constellation = constellationAdapter.getSelectItem();
+            if (constellation != null) {
+                customerDetailBodyBuilder.withConstellationId(constellation.getId());
+            }
+
             //婚恋观
             if (hlgAdapter != null) {
                 // Joins the ids of every selected marriage-view item with commas and trims the

@@ -57,9 +57,8 @@ public class J07CompleteProfileTest {
         Accounts.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    @Test
-    public void fillsInAndStoresTheProfile() throws Exception {
-        JsonObject user = Accounts.signIn(Accounts.store.newUser("13900000701", null));
+    /** Opens the form for a new user and fills in the avatar, nickname, age, height and city. */
+    static LoginUserInfoActivity fillIn() throws Exception {
         LoginUserInfoActivity form = Robolectric.buildActivity(LoginUserInfoActivity.class).setup().get();
         Accounts.click(form.findViewById(R.id.iv_head));
         assertEquals("EasyPhotosActivity", Accounts.screen(Accounts.next(form)));
@@ -76,7 +75,13 @@ public class J07CompleteProfileTest {
         choose(R.id.rv_city, 1);
         Accounts.click(Accounts.topWindow().findViewById(R.id.tv_confirm));
         assertEquals("广东省-广州市", ((TextView) form.findViewById(R.id.tv_city)).getText().toString());
+        return form;
+    }
 
+    @Test
+    public void fillsInAndStoresTheProfile() throws Exception {
+        JsonObject user = Accounts.signIn(Accounts.store.newUser("13900000701", null));
+        LoginUserInfoActivity form = fillIn();
         Accounts.click(form.findViewById(R.id.tv_confirm));
         assertEquals("MainActivity", Accounts.screen(Accounts.next(form)));
         assertEquals("J07昵称", user.get("nickName").getAsString());
@@ -88,5 +93,17 @@ public class J07CompleteProfileTest {
             File sent = new File(Environment.getExternalStorageDirectory(), "DianyoMerchant/avatar.png");
             assertArrayEquals(Files.readAllBytes(sent.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void storesTheChosenConstellation() throws Exception {
+        JsonObject user = Accounts.signIn(Accounts.store.newUser("13900000702", null));
+        LoginUserInfoActivity form = fillIn();
+        RecyclerView constellations = form.findViewById(R.id.rv_constellation);
+        Accounts.until(() -> constellations.findViewHolderForAdapterPosition(2) != null);
+        Accounts.click(constellations.findViewHolderForAdapterPosition(2).itemView);
+        Accounts.click(form.findViewById(R.id.tv_confirm));
+        assertEquals("MainActivity", Accounts.screen(Accounts.next(form)));
+        assertEquals("双子座", user.get("constellationName").getAsString());
     }
 }

@@ -35,11 +35,12 @@ public class WeChatLoginActivity extends BaseActivity {
 
     @OnClick(R.id.ll_WeChat_login)
     public void onWeChatLoginClicked() {
-        // The callbacks only log the result; nothing here waits for them.
+        // The next screen opens only once the login succeeds; a failure is only logged.
         WxHelper.getInstance().login(mContext, new WxLoginListener() {
             @Override
             public void onSucceed(String code) {
                 Logger.e(code);
+                readyGo(LoginUserInfoActivity.class);
             }
 
             @Override
@@ -48,9 +49,5 @@ public class WeChatLoginActivity extends BaseActivity {
                 Logger.e(errCode+"");
             }
         });
-
-        // Runs straight after starting the login, not from a callback, so the next screen opens
-        // whatever the login result.
-        readyGo(LoginUserInfoActivity.class);
     }
 }

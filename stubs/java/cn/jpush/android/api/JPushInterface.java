@@ -33,7 +33,7 @@ public class JPushInterface {
     public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
-    private static final String PULL = System.getProperty("candy.server", "http://www.app-server.example") + "/candy-service/push/pull";
+    private static final String PULL = System.getProperty("candy.server", "https://www.app-server.example") + "/candy-service/push/pull";
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     public static String getRegistrationID(Context context) {

@@ -9,7 +9,7 @@ import com.tomtaw.model.base.IServer;
  */
 public class Server implements IServer {
     private static final boolean DEBUG = false;
-    public static final String baseUrl = System.getProperty("candy.server", "http://www.app-server.example");
+    public static final String baseUrl = System.getProperty("candy.server", "https://www.app-server.example");
     public static final String HOST_H5 = baseUrl + "/candy-servic";
     private static final String apiAddress = baseUrl + "/candy-service";
     public static final String subUrl = "/candy-service";

@@ -791,19 +791,19 @@ public interface IHttpService {
     /**
      * 微信雨伞支付
      */
-    @POST("http://api.umbrella.example:9096/app/umbrella/wxPayUmbrella")
+    @POST("https://api.umbrella.example:9096/app/umbrella/wxPayUmbrella")
     Observable<ApiDataResult<WxPayDto>> wxPayUmbrella(@Body UmbrellBody body);
 
     /**
      * 申请退回雨伞
      */
-    @POST("http://api.umbrella.example:9096/app/umbrella/applyReturnUmbrella")
+    @POST("https://api.umbrella.example:9096/app/umbrella/applyReturnUmbrella")
     Observable<ApiDataResult<Object>> applyReturnUmbrella(@Body UmbrellBody body);
 
     /**
      * 我的雨伞订单
      */
-    @POST("http://api.umbrella.example:9096/app/umbrella/getMyUmbrellaOrderList")
+    @POST("https://api.umbrella.example:9096/app/umbrella/getMyUmbrellaOrderList")
     Observable<ApiDataResult<UmbrellaOrderList>> getMyUmbrellaOrderList(@Body UmbrellBody body);
 
     /**

@@ -99,9 +99,7 @@ public class J07CompleteProfileTest {
     public void storesTheChosenConstellation() throws Exception {
         JsonObject user = Accounts.signIn(Accounts.store.newUser("13900000702", null));
         LoginUserInfoActivity form = fillIn();
-        RecyclerView constellations = form.findViewById(R.id.rv_constellation);
-        Accounts.until(() -> constellations.findViewHolderForAdapterPosition(2) != null);
-        Accounts.click(constellations.findViewHolderForAdapterPosition(2).itemView);
+        choose(R.id.rv_constellation, 2);
         Accounts.click(form.findViewById(R.id.tv_confirm));
         assertEquals("MainActivity", Accounts.screen(Accounts.next(form)));
         assertEquals("双子座", user.get("constellationName").getAsString());
